@@ -1,0 +1,7 @@
+/*
+ * Byte buffer that a Source reads into.
+ */
+package unnamed;
+
+public class Buffer {
+}

@@ -1,0 +1,7 @@
+/*
+ * Time limit of a Source.
+ */
+package unnamed;
+
+public class Timeout {
+}
