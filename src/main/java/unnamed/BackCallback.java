@@ -1,0 +1,29 @@
+/*
+ * Back-press callback of a BackStackManager. enabled says whether it takes back presses; setting
+ * it through setEnabled runs enabledChangedCallback so the dispatcher it was added to updates.
+ * cancellables holds its registrations with dispatchers.
+ */
+package unnamed;
+
+import androidx.activity.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BackCallback {
+    public final BackStackManager owner;
+    public final List<OnBackPressedDispatcher$LifecycleOnBackPressedCancellable> cancellables = new ArrayList<>();
+    public boolean enabled;
+    public MethodReference enabledChangedCallback;
+
+    public BackCallback(BackStackManager owner) {
+        this.owner = owner;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        if (enabledChangedCallback != null) {
+            enabledChangedCallback.run();
+        }
+    }
+}
