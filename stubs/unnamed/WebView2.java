@@ -1,5 +1,5 @@
-/* Stand-in for the ad SDK's video web view: only held by the tracker here. */
+/* Stand-in for the ad SDK's web view base that the active view tracker holds; AdWebView is one. */
 package unnamed;
 
-public final class WebView2 {
+public class WebView2 {
 }

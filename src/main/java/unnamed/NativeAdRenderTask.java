@@ -587,7 +587,7 @@ public final class NativeAdRenderTask implements Callable {
             Executor executor = configurator.executor;
             nativeAdClickConfirmingViewListener.addListener(forwarder, executor);
             nativeAdClickConfirmingViewListener.addListener(new WebViewEventForwarder(webView, (byte) 0), executor);
-            ActiveViewListener nativeAdClickConfirmingViewListener2 = configurator.activeViewListener;
+            VideoActiveViewTracker nativeAdClickConfirmingViewListener2 = configurator.activeViewListener;
             nativeAdClickConfirmingViewListener.addListener(nativeAdClickConfirmingViewListener2, executor);
             // The web view reference is given to the active view listener after it has been
             // registered with the dispatcher.

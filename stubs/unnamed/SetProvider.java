@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK's set provider: carries its single providers and set providers.
+package unnamed;
+
+import java.util.List;
+
+public final class SetProvider extends CachedProvider {
+    public static final int DEFAULT_SIZE = 0;
+
+    public SetProvider(List providers, List setProviders) {
+        super(providers, setProviders);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the ad SDK's delegating provider: get() reads the provider setFuture() linked.
+package unnamed;
+
+public final class Web301RendererStateHolder extends CachedProvider {
+    CachedProvider delegate;
+
+    public static void setFuture(Web301RendererStateHolder holder, CachedProvider delegate) {
+        holder.delegate = delegate;
+    }
+
+    @Override
+    public Object get() {
+        return delegate.get();
+    }
+}
