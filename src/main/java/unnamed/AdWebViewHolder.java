@@ -1,7 +1,7 @@
 /*
  * Loads a screen's web view through ForwardingWebViewClient mode 0, which reads these fields:
- * links to expectedHost stay in the view, and an error code stored in sizeText hides the view
- * once the page finishes.
+ * links to expectedHost stay in the view, and, with blankAllowed set, an error code stored in
+ * sizeText keeps the view hidden once the page finishes.
  */
 package unnamed;
 
