@@ -28,8 +28,8 @@ public class Launcher {
             if (tap.isEmpty()) continue;
             System.out.println("tap " + tap);
             String[] part = tap.split(":");
-            View view = "back".equals(tap) ? null : activity.findViewById(activity.getResources().getIdentifier(part[0], "id", activity.getPackageName()));
-            if (view == null) {
+            View view = activity.findViewById(activity.getResources().getIdentifier(part[0], "id", activity.getPackageName()));
+            if ("back".equals(tap)) {
                 activity.onBackPressed();
             } else if (part.length > 1) {
                 int position = Integer.parseInt(part[1]);
