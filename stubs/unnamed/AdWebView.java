@@ -1,7 +1,9 @@
-/* Stand-in for the ad SDK's ad web view: its listener, context, base URL and the last ad height set. */
+/* Stand-in for the ad SDK's ad web view: its listener, context, base URL, gmsg handlers and the last ad height set. */
 package unnamed;
 
 import android.content.Context;
+import java.util.HashMap;
+import java.util.Map;
 
 public final class AdWebView extends WebView2 {
     public AdEventListener listener;
@@ -32,7 +34,9 @@ public final class AdWebView extends WebView2 {
         return this;
     }
 
+    public final Map<String, GmsgHandler> gmsgHandlers = new HashMap<>();
+
     public void registerGmsgHandler(String path, GmsgHandler handler) {
-        clientAdapter.addHandler(path, handler);
+        gmsgHandlers.put(path, handler);
     }
 }

@@ -610,9 +610,11 @@ public final class NativeAdRenderTask implements Callable {
             // Track and untrack share the same configurator and differ by byte 0 versus 1.
             webView.registerGmsgHandler("/trackActiveViewUnit", new ActiveViewGmsgHandler(configurator, (byte) 0));
             webView.registerGmsgHandler("/untrackActiveViewUnit", new ActiveViewGmsgHandler(configurator, (byte) 1));
-            // The client adapter takes the configurator's active view config once the handlers are
-            // in place.
-            webView.getClientAdapter().activeViewConfig = configurator.activeViewConfig;
+            // The client adapter, when the view has one, takes the configurator's active view config
+            // once the handlers are in place.
+            if (webView.getClientAdapter() != null) {
+                webView.getClientAdapter().activeViewConfig = configurator.activeViewConfig;
+            }
         }
 
         SecondaryListenerBundle secondaryBundle = (SecondaryListenerBundle) backButtonFuture.get();

@@ -19,8 +19,10 @@ public class NativeAdRenderTaskTest {
         ad.context = context;
         AdWebView secondary = new AdWebView(null, "http://localhost/");
         secondary.clientAdapter = new WebViewClientAdapter();
+        // A primary web view with no client adapter still gets its active view handlers.
+        AdWebView primary = new AdWebView(null, "http://localhost/");
         ChainedFuture webViews = new ChainedFuture();
-        webViews.complete(new WebViewHolder(null, secondary));
+        webViews.complete(new WebViewHolder(primary, secondary));
         NativeAdBridge bridge = new NativeAdBridge();
         BlockingFuture bridgeFuture = new BlockingFuture();
         bridgeFuture.complete(bridge);
@@ -39,5 +41,6 @@ public class NativeAdRenderTaskTest {
         assertNotNull(listeners.registry.dispatcher);
         assertNotNull(secondary.clientAdapter.clickListeners);
         assertEquals(4, logger.marks.size());
+        assertTrue(primary.gmsgHandlers.get("/untrackActiveViewUnit") instanceof ActiveViewGmsgHandler);
     }
 }
