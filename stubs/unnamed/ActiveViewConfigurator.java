@@ -1,6 +1,7 @@
 // Stand-in for the ad SDK's active view configurator: carries its inputs and the parts the web view wiring reads.
 package unnamed;
 
+import android.os.SystemClock;
 import java.util.concurrent.Executor;
 
 public final class ActiveViewConfigurator {
@@ -13,6 +14,6 @@ public final class ActiveViewConfigurator {
 
     public ActiveViewConfigurator(Object[] inputs) {
         this.inputs = inputs;
-        this.activeViewListener = new VideoActiveViewTracker(executor, new ActiveViewJsonBuilder(), null);
+        this.activeViewListener = new VideoActiveViewTracker(executor, new ActiveViewJsonBuilder(), SystemClock::elapsedRealtime);
     }
 }

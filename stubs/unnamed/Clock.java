@@ -1,5 +1,6 @@
-/* Stand-in for the ad SDK's clock: only passed around, never read here. */
+/* Stand-in for the ad SDK's clock: the time since boot that the active view tracker records. */
 package unnamed;
 
 public interface Clock {
+    long elapsedRealtime();
 }

@@ -145,7 +145,7 @@ public final class ForwardingWebViewClient extends WebViewClient {
             super.onPageFinished(view, url);
             AdWebViewHolder holder = (AdWebViewHolder)target;
             WebView webView = (WebView)holder.webView;
-            String title = webView.getTitle();
+            String title = String.valueOf(webView.getTitle());
             Boolean blankAllowed = (Boolean)holder.blankAllowed;
             // "connectivity" is the connectivity service name. getActiveNetworkInfo returns null
             // when there is no active network, which counts as not connected.
@@ -301,10 +301,13 @@ public final class ForwardingWebViewClient extends WebViewClient {
       switch (currentMode) {
          // This overload takes the code from the WebResourceError. Mode 1 has no case here, so in
          // this class consent wall errors reach the listener only through the legacy overload
-         // above.
+         // above. Super already hands a main-frame error to the legacy overload, which reports it;
+         // other errors are reported here.
          case 0:
             super.onReceivedError(view, request, error);
-            ((AdWebViewHolder)target).reportError(view, error.getErrorCode());
+            if (!request.isForMainFrame()) {
+               ((AdWebViewHolder)target).reportError(view, error.getErrorCode());
+            }
             break;
          case 2:
             ((WebViewClient)target).onReceivedError(view, request, error);
@@ -641,14 +644,14 @@ public final class ForwardingWebViewClient extends WebViewClient {
       Object target = this.delegate;
       boolean handled;
       switch (currentMode) {
-         // A URL whose host equals expectedHost is loaded into this view and returns false. Any
+         // A URL whose host equals expectedHost is loaded into this view and returns true. Any
          // other host, including a URL with no host (getHost null), opens through the host context
          // with ACTION_VIEW and returns true.
          case 0: {
             AdWebViewHolder holder = (AdWebViewHolder)target;
             if (((String)holder.expectedHost).equals(request.getUrl().getHost())) {
                view.loadUrl(request.getUrl().toString());
-               handled = false;
+               handled = true;
             } else {
                Intent intent = new Intent("android.intent.action.VIEW", request.getUrl());
                ((HostContext)holder.host).startActivity(intent);

@@ -5,8 +5,6 @@
  */
 package unnamed;
 
-import android.os.SystemClock;
-
 import java.util.concurrent.Executor;
 
 import org.json.JSONException;
@@ -37,9 +35,7 @@ public final class VideoActiveViewTracker implements ActiveViewListener {
     @Override
     public void onActiveViewChanged(ActiveViewEvent event) {
         state.visible = muted ? false : event.visible;
-        // Uses SystemClock.elapsedRealtime rather than the injected clock, so the value is time
-        // since boot, including deep sleep.
-        state.timestamp = SystemClock.elapsedRealtime();
+        state.timestamp = clock.elapsedRealtime();
         state.event = event;
         if (isActive) {
             notifyJs();

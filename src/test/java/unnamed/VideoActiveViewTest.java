@@ -16,7 +16,7 @@ public class VideoActiveViewTest {
     @Test
     public void trackerRecordsEventsAndQueuesJsOnlyWhenActiveWithWebView() throws Exception {
         List<Runnable> queued = new ArrayList<>();
-        VideoActiveViewTracker tracker = new VideoActiveViewTracker(queued::add, new ActiveViewJsonBuilder(), null);
+        VideoActiveViewTracker tracker = new VideoActiveViewTracker(queued::add, new ActiveViewJsonBuilder(), () -> 7L);
         ActiveViewEvent shown = new ActiveViewEvent(true);
         tracker.onActiveViewChanged(shown);
         assertTrue(tracker.state.visible);
