@@ -612,8 +612,8 @@ public final class NativeAdRenderTask implements Callable {
             webView.registerGmsgHandler("/untrackActiveViewUnit", new ActiveViewGmsgHandler(configurator, (byte) 1));
             // The client adapter, when the view has one, takes the configurator's active view config
             // once the handlers are in place.
-            if (webView.getClientAdapter() != null) {
-                webView.getClientAdapter().activeViewConfig = configurator.activeViewConfig;
+            if (clientAdapter != null) {
+                clientAdapter.activeViewConfig = configurator.activeViewConfig;
             }
         }
 
