@@ -1,6 +1,6 @@
 /*
  * Listens to the review flow request: a successful request leaves its FlowInfo in the preview
- * screen's adData, which the back press launches.
+ * screen's reviewInfo, which the back press launches.
  */
 package unnamed;
 
@@ -18,7 +18,7 @@ public final class FlowInfoCallback implements FlowTask.Listener {
     @Override
     public void onComplete(FlowTask task) {
         if (task.isSuccessful()) {
-            activity.adData = (FlowInfo) task.getResult();
+            activity.reviewInfo = (FlowInfo) task.getResult();
         }
     }
 }

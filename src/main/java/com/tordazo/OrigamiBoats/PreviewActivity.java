@@ -47,12 +47,12 @@ public class PreviewActivity extends HostContext {
      * Stays null if constructing FlowService or FlowManager throws in onCreate, since that
      * exception is swallowed.
      */
-    public FlowManager adManager;
+    public FlowManager reviewManager;
     /**
      * Never assigned in this class's own code; while it is null, onBackPressed skips the flow
      * launch.
      */
-    public FlowInfo adData;
+    public FlowInfo reviewInfo;
     public ImageButton buttonBack;
     public ImageButton buttonRate;
     public ImageButton buttonApps;
@@ -212,11 +212,11 @@ public class PreviewActivity extends HostContext {
         // The second draw runs only when the first misses 3, and it then needs 5, so the chance is
         // 1/9 + 8/9 × 1/9 = 17/81, about 21%.
         if ((int) (Math.random() * 9.0 + 1.0) == 3 || (int) (Math.random() * 9.0 + 1.0) == 5) {
-            if (adData != null) {
+            if (reviewInfo != null) {
                 try {
-                    // Any exception from launching, including one from a null adManager, is
+                    // Any exception from launching, including one from a null reviewManager, is
                     // swallowed so finish below still runs.
-                    adManager.launchFlow(this, adData).addListener(new SharedListener((byte) 20));
+                    reviewManager.launchFlow(this, reviewInfo).addListener(new SharedListener((byte) 20));
                 } catch (Exception ignore) {
                 }
             }
@@ -244,13 +244,13 @@ public class PreviewActivity extends HostContext {
         textViewStepsCount = findViewById(R.id.textViewStepsCount);
         bannerFrame = (FrameLayout)  findViewById(R.id.frameLayoutBaner);
         // Failures during flow setup are swallowed so the rest of the screen still builds;
-        // adManager then stays null.
+        // reviewManager then stays null.
         try {
             Context context = getApplicationContext();
             if (context == null) context = this;
-            FlowService yandexAuthSdkManager = new FlowService(context);
-            adManager = new FlowManager(yandexAuthSdkManager);
-            adManager.requestFlow().addListener(new FlowInfoCallback(this, (byte) 3));
+            FlowService reviewService = new FlowService(context);
+            reviewManager = new FlowManager(reviewService);
+            reviewManager.requestFlow().addListener(new FlowInfoCallback(this, (byte) 3));
         } catch (Exception ignore) {
         }
         // ///////////////////////////////////////

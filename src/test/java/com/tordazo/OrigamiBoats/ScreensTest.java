@@ -95,7 +95,7 @@ public class ScreensTest {
         PreviewActivity preview = preview(0);
         assertEquals(1, preview.bannerFrame.getChildCount());
         assertTrue(preview.interstitialAd.loaded);
-        assertNotNull(preview.adData);
+        assertNotNull(preview.reviewInfo);
         for (int i = 0; i < 20; i++) preview.onBackPressed();
         assertTrue(preview.isFinishing());
     }
