@@ -109,9 +109,9 @@ public final class StepButtonListener implements View.OnClickListener {
                 try {
                     // If starting the activity fails, the user sees a short toast and nothing is
                     // thrown.
-                    Intent iii = new Intent(activity.getApplicationContext(),
+                    Intent intent = new Intent(activity.getApplicationContext(),
                             OurAppActivity.class);
-                    activity.startActivity(iii);
+                    activity.startActivity(intent);
                 } catch (Exception e) {
                     Toast toastMsg = Toast.makeText(activity,
                             R.string.toast_exeption, Toast.LENGTH_SHORT);

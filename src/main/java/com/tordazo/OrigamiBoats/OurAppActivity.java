@@ -49,8 +49,8 @@ public class OurAppActivity extends HostContext {
         webViewAllApps = (WebView) findViewById(R.id.webViewAllApps);
 
         // The last argument is FALSE, as on the menu screen.
-        AdWebViewHolder newAppAdapter = new AdWebViewHolder(OurAppActivity.this, webViewAllApps, getString(R.string.url_all_app_webview), Boolean.FALSE);
-        newAppAdapter.load();
+        AdWebViewHolder adWebViewHolder = new AdWebViewHolder(OurAppActivity.this, webViewAllApps, getString(R.string.url_all_app_webview), Boolean.FALSE);
+        adWebViewHolder.load();
 
         // ///////////////////////////////////////
         // действия с клавишами
