@@ -51,11 +51,11 @@ public class MainActivity extends HostContext {
         buttonApps = findViewById(R.id.imageButtonApps);
         buttonRate = findViewById(R.id.imageButtonRate);
         buttonExit = findViewById(R.id.imageButtonExit);
-        TextView textViewTitle = (TextView) findViewById(R.id.textViewTitle);
+        TextView textViewTitle = findViewById(R.id.textViewTitle);
         // bringToFront moves each title above its siblings in drawing order, so overlapping views
         // do not hide it.
         textViewTitle.bringToFront();
-        TextView textViewSubTitle = (TextView) findViewById(R.id.textViewSubTitle);
+        TextView textViewSubTitle = findViewById(R.id.textViewSubTitle);
         textViewSubTitle.bringToFront();
         webViewAlert = findViewById(R.id.webViewAlert);
 

@@ -73,14 +73,14 @@ public class MenuAppActivity extends HostContext {
         // ///////////////////////////////////////
         // инициализация кнопок
         // ///////////////////////////////////////
-        buttonBack = (ImageButton) findViewById(R.id.imageButtonBack);
-        buttonRate = (ImageButton) findViewById(R.id.imageButtonRate);
-        buttonApps = (ImageButton) findViewById(R.id.imageButtonApps);
-        buttonShare = (ImageButton) findViewById(R.id.imageButtonShare);
-        buttonBigApps = (ImageButton) findViewById(R.id.imageButtonBigApps);
-        buttonBigRate = (ImageButton) findViewById(R.id.imageButtonBigRate);
-        bannerFrame = (FrameLayout)  findViewById(R.id.frameLayoutBaner);
-        webViewApp = (WebView) findViewById(R.id.webViewApp);
+        buttonBack = findViewById(R.id.imageButtonBack);
+        buttonRate = findViewById(R.id.imageButtonRate);
+        buttonApps = findViewById(R.id.imageButtonApps);
+        buttonShare = findViewById(R.id.imageButtonShare);
+        buttonBigApps = findViewById(R.id.imageButtonBigApps);
+        buttonBigRate = findViewById(R.id.imageButtonBigRate);
+        bannerFrame = findViewById(R.id.frameLayoutBaner);
+        webViewApp = findViewById(R.id.webViewApp);
 
         new ExperimentFlags(this).init();
         // The banner is loaded into bannerFrame without checking ExperimentFlags.adsEnabled,
@@ -100,7 +100,7 @@ public class MenuAppActivity extends HostContext {
         // ///////////////////////////////////////
         // подгрузка изображений
         // ///////////////////////////////////////
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
 
         //Создаем адаптер с картинками
         ImageAdapter adapter = new ImageAdapter();

@@ -43,10 +43,10 @@ public class OurAppActivity extends HostContext {
         // ///////////////////////////////////////
         // инициализация кнопок
         // ///////////////////////////////////////
-        buttonBack = (ImageButton) findViewById(R.id.imageButtonBack);
-        buttonRate = (ImageButton) findViewById(R.id.imageButtonRate);
-        buttonShare = (ImageButton) findViewById(R.id.imageButtonShare);
-        webViewAllApps = (WebView) findViewById(R.id.webViewAllApps);
+        buttonBack = findViewById(R.id.imageButtonBack);
+        buttonRate = findViewById(R.id.imageButtonRate);
+        buttonShare = findViewById(R.id.imageButtonShare);
+        webViewAllApps = findViewById(R.id.webViewAllApps);
 
         // The last argument is FALSE, as on the menu screen.
         AdWebViewHolder adWebViewHolder = new AdWebViewHolder(OurAppActivity.this, webViewAllApps, getString(R.string.url_all_app_webview), Boolean.FALSE);

@@ -235,14 +235,14 @@ public class PreviewActivity extends HostContext {
         // ///////////////////////////////////////
         // подгрузка кнопок
         // ///////////////////////////////////////
-        buttonBack = (ImageButton) findViewById(R.id.imageButtonBack);
-        buttonRate = (ImageButton) findViewById(R.id.imageButtonRate);
-        buttonApps = (ImageButton) findViewById(R.id.imageButtonApps);
-        buttonShare = (ImageButton) findViewById(R.id.imageButtonShare);
-        buttonStart = (ImageButton) findViewById(R.id.imageButtonStart);
+        buttonBack = findViewById(R.id.imageButtonBack);
+        buttonRate = findViewById(R.id.imageButtonRate);
+        buttonApps = findViewById(R.id.imageButtonApps);
+        buttonShare = findViewById(R.id.imageButtonShare);
+        buttonStart = findViewById(R.id.imageButtonStart);
         imageViewPreview = findViewById(R.id.imageViewPreview);
         textViewStepsCount = findViewById(R.id.textViewStepsCount);
-        bannerFrame = (FrameLayout)  findViewById(R.id.frameLayoutBaner);
+        bannerFrame = findViewById(R.id.frameLayoutBaner);
         // Failures during flow setup are swallowed so the rest of the screen still builds;
         // reviewManager then stays null.
         try {
