@@ -38,7 +38,7 @@ public final class StepButtonListener implements View.OnClickListener {
                     activity.currentStep = 0;
                     activity.stepImage.setImageResource(activity.stepImages[activity.currentStep]);
                     // The step number shown is one-based: currentStep 0 shows 1.
-                    activity.stepNumberText.setText(("" + (activity.currentStep + 1)).toString());
+                    activity.stepNumberText.setText("" + (activity.currentStep + 1));
                     activity.nextButton.setVisibility(View.VISIBLE);
                     activity.homeButton.setVisibility(View.VISIBLE);
                     activity.homeLabel.setVisibility(View.VISIBLE);
