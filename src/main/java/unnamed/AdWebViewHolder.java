@@ -10,12 +10,12 @@ import android.view.View;
 import android.webkit.WebView;
 
 public final class AdWebViewHolder {
-    public Object host;
-    public Object webView;
-    public Object url;
-    public Object blankAllowed;
-    public Object expectedHost;
-    public Object sizeText;
+    public HostContext host;
+    public WebView webView;
+    public String url;
+    public Boolean blankAllowed;
+    public String expectedHost;
+    public String sizeText;
 
     public AdWebViewHolder(HostContext host, WebView webView, String url, Boolean blankAllowed) {
         this.host = host;
@@ -26,9 +26,8 @@ public final class AdWebViewHolder {
     }
 
     public void load() {
-        WebView view = (WebView) webView;
-        view.setWebViewClient(new ForwardingWebViewClient(this, (byte) 0));
-        view.loadUrl((String) url);
+        webView.setWebViewClient(new ForwardingWebViewClient(this, (byte) 0));
+        webView.loadUrl(url);
     }
 
     public void reportError(WebView view, int errorCode) {
