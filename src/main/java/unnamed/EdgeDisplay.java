@@ -8,7 +8,7 @@ import android.os.Build;
 
 public final class EdgeDisplay {
     public static void enable(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity.getWindow().setDecorFitsSystemWindows(false);
         }
     }
