@@ -304,8 +304,7 @@ public class PreviewActivity extends HostContext {
 
         // The count comes from the array length, so level3Images with 8 entries makes the text "
         // 8", including its leading space.
-        int count = currentImages.length;
-        textViewStepsCount.setText(" " + count);
+        textViewStepsCount.setText(" " + currentImages.length);
         // ///////////////////////////////////////
         // действия с клавишами
         // ///////////////////////////////////////
