@@ -187,27 +187,27 @@ public final class ForwardingWebViewClient extends WebViewClient {
                errorTitle = true;
             }
 
-            boolean sizeParsed = true;
+            boolean errorCodeParsed = true;
             // If sizeText parses, the view is set to wrap_content (-2) and GONE (8) here, and the
             // parsed value is only logged. A null or non-numeric sizeText throws
-            // NumberFormatException, which leaves sizeParsed false and the view untouched.
+            // NumberFormatException, which leaves errorCodeParsed false and the view untouched.
             try {
-               int size = Integer.parseInt((String)holder.sizeText);
+               int errorCode = Integer.parseInt((String)holder.sizeText);
                webView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                webView.setVisibility(8);
-               Log.d("WEB_ERROR", "WebBlok Section 5: " + size);
+               Log.d("WEB_ERROR", "WebBlok Section 5: " + errorCode);
             } catch (Exception e) {
-               sizeParsed = false;
+               errorCodeParsed = false;
             }
 
             // With blankAllowed set, the view is shown at match_parent (-1) and VISIBLE (0) only
             // when it is connected, the title is not numeric, the title is not an error title, and
             // sizeText did not parse; otherwise it becomes GONE. Without blankAllowed, sizeText
             // does not block showing. For example, with sizeText "50", title "Welcome" and a
-            // connection, the view is hidden at the size step and then made VISIBLE again, keeping
+            // connection, the view is hidden at the error code step and then made VISIBLE again, keeping
             // the wrap_content params.
             if (blankAllowed) {
-               if (connected && !titleIsNumeric && !errorTitle && !sizeParsed) {
+               if (connected && !titleIsNumeric && !errorTitle && !errorCodeParsed) {
                   webView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
                   webView.setVisibility(0);
                } else {
