@@ -52,7 +52,7 @@ public final class ForwardingWebViewClient extends WebViewClient {
     * failure happens at construction rather than in a later callback.
     */
    public ForwardingWebViewClient(ConsentWallController controller) {
-      this.mode = (byte)1;
+      this.mode = 1;
       this.delegate = Objects.requireNonNull(controller);
    }
 
@@ -61,7 +61,7 @@ public final class ForwardingWebViewClient extends WebViewClient {
     * first callback is forwarded to it.
     */
    public ForwardingWebViewClient(WebViewClient client) {
-      this.mode = (byte)2;
+      this.mode = 2;
       this.delegate = client;
    }
 
@@ -282,7 +282,7 @@ public final class ForwardingWebViewClient extends WebViewClient {
             // The error is wrapped with type 2 and passed straight to the reporter's
             // errorListener, bypassing report().
             ConsentError error = new ConsentError(2, message);
-            ((ErrorListener)reporter.errorListener).onError(error);
+            reporter.errorListener.onError(error);
             break;
          }
          case 2:
