@@ -2,7 +2,6 @@
 package unnamed;
 
 public final class ConsentWallController {
-    public static int flags;
     public ConsentErrorReporter errorReporter;
     public boolean wallLoaded;
 }

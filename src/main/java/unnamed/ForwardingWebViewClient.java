@@ -101,12 +101,10 @@ public final class ForwardingWebViewClient extends WebViewClient {
 
    @Override
    public void onLoadResource(WebView view, String url) {
-      byte currentMode = this.mode;
       Object target = this.delegate;
-      switch (currentMode) {
+      switch (this.mode) {
          case 1: {
             ConsentWallController controller = (ConsentWallController)target;
-            int flags = ConsentWallController.flags;
             if (url != null && url.startsWith("consent://")) {
                ConsentErrorReporter reporter = controller.errorReporter;
                reporter.report(url);
@@ -135,9 +133,8 @@ public final class ForwardingWebViewClient extends WebViewClient {
 
    @Override
    public void onPageFinished(WebView view, String url) {
-      byte currentMode = this.mode;
       Object target = this.delegate;
-      switch (currentMode) {
+      switch (this.mode) {
          // Calls super first, then computes four flags and uses them to decide whether the ad view
          // is shown: network state, a numeric title, a known error title, and whether sizeText
          // parses as an int.
@@ -265,9 +262,8 @@ public final class ForwardingWebViewClient extends WebViewClient {
 
    @Override
    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-      byte currentMode = this.mode;
       Object target = this.delegate;
-      switch (currentMode) {
+      switch (this.mode) {
          // Super runs before the holder is told the legacy error code.
          case 0:
             super.onReceivedError(view, errorCode, description, failingUrl);
@@ -296,9 +292,8 @@ public final class ForwardingWebViewClient extends WebViewClient {
 
    @Override
    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-      byte currentMode = this.mode;
       Object target = this.delegate;
-      switch (currentMode) {
+      switch (this.mode) {
          // This overload takes the code from the WebResourceError. Mode 1 has no case here, so in
          // this class consent wall errors reach the listener only through the legacy overload
          // above. Super already hands a main-frame error to the legacy overload, which reports it;
@@ -513,13 +508,11 @@ public final class ForwardingWebViewClient extends WebViewClient {
 
    @Override
    public boolean shouldOverrideUrlLoading(WebView view, String url) {
-      byte currentMode = this.mode;
       Object target = this.delegate;
       boolean handled;
-      switch (currentMode) {
+      switch (this.mode) {
          case 1: {
             ConsentWallController controller = (ConsentWallController)target;
-            int flags = ConsentWallController.flags;
             if (url != null && url.startsWith("consent://")) {
                ConsentErrorReporter reporter = controller.errorReporter;
                reporter.report(url);
@@ -599,7 +592,6 @@ public final class ForwardingWebViewClient extends WebViewClient {
                   int height = 0;
                   if (!TextUtils.isEmpty(heightParam)) {
                      try {
-                        DisplayUtil displayUtil = AppServices.instance.displayUtil;
                         height = DisplayUtil.toDp(context, Integer.parseInt(heightParam));
                      } catch (NumberFormatException e) {
                         height = 0;
@@ -640,10 +632,9 @@ public final class ForwardingWebViewClient extends WebViewClient {
 
    @Override
    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-      byte currentMode = this.mode;
       Object target = this.delegate;
       boolean handled;
-      switch (currentMode) {
+      switch (this.mode) {
          // A URL whose host equals expectedHost is loaded into this view and returns true. Any
          // other host, including a URL with no host (getHost null), opens through the host context
          // with ACTION_VIEW and returns true.
@@ -662,7 +653,6 @@ public final class ForwardingWebViewClient extends WebViewClient {
          case 1: {
             String url = request.getUrl().toString();
             ConsentWallController controller = (ConsentWallController)target;
-            int flags = ConsentWallController.flags;
             if (url != null && url.startsWith("consent://")) {
                ConsentErrorReporter reporter = controller.errorReporter;
                reporter.report(url);
