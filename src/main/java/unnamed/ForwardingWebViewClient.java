@@ -22,6 +22,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ClientCertRequest;
 import android.webkit.HttpAuthHandler;
@@ -144,9 +145,9 @@ public final class ForwardingWebViewClient extends WebViewClient {
             WebView webView = (WebView)holder.webView;
             String title = String.valueOf(webView.getTitle());
             Boolean blankAllowed = (Boolean)holder.blankAllowed;
-            // "connectivity" is the connectivity service name. getActiveNetworkInfo returns null
+            // CONNECTIVITY_SERVICE gives the ConnectivityManager. getActiveNetworkInfo returns null
             // when there is no active network, which counts as not connected.
-            ConnectivityManager connectivityManager = (ConnectivityManager)((HostContext)holder.host).getApplicationContext().getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager)((HostContext)holder.host).getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             boolean connected;
             if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
@@ -190,8 +191,8 @@ public final class ForwardingWebViewClient extends WebViewClient {
             // NumberFormatException, which leaves errorCodeParsed false and the view untouched.
             try {
                int errorCode = Integer.parseInt((String)holder.sizeText);
-               webView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-               webView.setVisibility(8);
+               webView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+               webView.setVisibility(View.GONE);
                Log.d("WEB_ERROR", "WebBlok Section 5: " + errorCode);
             } catch (Exception e) {
                errorCodeParsed = false;
@@ -205,15 +206,15 @@ public final class ForwardingWebViewClient extends WebViewClient {
             // the wrap_content params.
             if (blankAllowed) {
                if (connected && !titleIsNumeric && !errorTitle && !errorCodeParsed) {
-                  webView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-                  webView.setVisibility(0);
+                  webView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                  webView.setVisibility(View.VISIBLE);
                } else {
-                  webView.setVisibility(8);
+                  webView.setVisibility(View.GONE);
                }
             } else if (connected && !titleIsNumeric && !errorTitle) {
-               webView.setVisibility(0);
+               webView.setVisibility(View.VISIBLE);
             } else {
-               webView.setVisibility(8);
+               webView.setVisibility(View.GONE);
             }
             return;
          }
@@ -612,7 +613,7 @@ public final class ForwardingWebViewClient extends WebViewClient {
                      }
                   }
 
-                  Intent intent = new Intent("android.intent.action.VIEW");
+                  Intent intent = new Intent(Intent.ACTION_VIEW);
                   intent.setData(Uri.parse(url));
                   context.startActivity(intent);
                }
@@ -644,7 +645,7 @@ public final class ForwardingWebViewClient extends WebViewClient {
                view.loadUrl(request.getUrl().toString());
                handled = true;
             } else {
-               Intent intent = new Intent("android.intent.action.VIEW", request.getUrl());
+               Intent intent = new Intent(Intent.ACTION_VIEW, request.getUrl());
                ((HostContext)holder.host).startActivity(intent);
                handled = true;
             }

@@ -32,7 +32,7 @@ public class ForwardingWebViewClientTest {
         WebView view = new WebView(host);
         new AdWebViewHolder(host, view, "https://a.test/p", true).load();
         WebViewClient client = shadowOf(view).getWebViewClient();
-        if (error) client.onReceivedError(view, -2, "failed", "https://a.test/p");
+        if (error) client.onReceivedError(view, WebViewClient.ERROR_HOST_LOOKUP, "failed", "https://a.test/p");
         client.onPageFinished(view, "https://a.test/p");
         return view;
     }
@@ -54,7 +54,7 @@ public class ForwardingWebViewClientTest {
         client.onPageFinished(null, "a");
         assertTrue(wall.wallLoaded);
         assertEquals(1, ShadowLog.getLogsForTag("UserMessagingPlatform").size());
-        client.onReceivedError(null, -6, "refused", "page.html");
+        client.onReceivedError(null, WebViewClient.ERROR_CONNECT, "refused", "page.html");
         assertEquals(2, errors.get(0).type);
         assertEquals("WebResourceError(-6, page.html): refused", errors.get(0).message);
     }
