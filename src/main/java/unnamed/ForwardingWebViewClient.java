@@ -22,6 +22,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ClientCertRequest;
 import android.webkit.HttpAuthHandler;
@@ -52,7 +53,7 @@ public final class ForwardingWebViewClient extends WebViewClient {
     * failure happens at construction rather than in a later callback.
     */
    public ForwardingWebViewClient(ConsentWallController controller) {
-      this.mode = (byte)1;
+      this.mode = 1;
       this.delegate = Objects.requireNonNull(controller);
    }
 
@@ -61,7 +62,7 @@ public final class ForwardingWebViewClient extends WebViewClient {
     * first callback is forwarded to it.
     */
    public ForwardingWebViewClient(WebViewClient client) {
-      this.mode = (byte)2;
+      this.mode = 2;
       this.delegate = client;
    }
 
@@ -101,12 +102,10 @@ public final class ForwardingWebViewClient extends WebViewClient {
 
    @Override
    public void onLoadResource(WebView view, String url) {
-      byte currentMode = this.mode;
       Object target = this.delegate;
-      switch (currentMode) {
+      switch (this.mode) {
          case 1: {
             ConsentWallController controller = (ConsentWallController)target;
-            int flags = ConsentWallController.flags;
             if (url != null && url.startsWith("consent://")) {
                ConsentErrorReporter reporter = controller.errorReporter;
                reporter.report(url);
@@ -135,9 +134,8 @@ public final class ForwardingWebViewClient extends WebViewClient {
 
    @Override
    public void onPageFinished(WebView view, String url) {
-      byte currentMode = this.mode;
       Object target = this.delegate;
-      switch (currentMode) {
+      switch (this.mode) {
          // Calls super first, then computes four flags and uses them to decide whether the ad view
          // is shown: network state, a numeric title, a known error title, and whether sizeText
          // parses as an int.
@@ -147,9 +145,9 @@ public final class ForwardingWebViewClient extends WebViewClient {
             WebView webView = (WebView)holder.webView;
             String title = String.valueOf(webView.getTitle());
             Boolean blankAllowed = (Boolean)holder.blankAllowed;
-            // "connectivity" is the connectivity service name. getActiveNetworkInfo returns null
+            // CONNECTIVITY_SERVICE gives the ConnectivityManager. getActiveNetworkInfo returns null
             // when there is no active network, which counts as not connected.
-            ConnectivityManager connectivityManager = (ConnectivityManager)((HostContext)holder.host).getApplicationContext().getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager)((HostContext)holder.host).getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             boolean connected;
             if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
@@ -187,36 +185,36 @@ public final class ForwardingWebViewClient extends WebViewClient {
                errorTitle = true;
             }
 
-            boolean sizeParsed = true;
+            boolean errorCodeParsed = true;
             // If sizeText parses, the view is set to wrap_content (-2) and GONE (8) here, and the
             // parsed value is only logged. A null or non-numeric sizeText throws
-            // NumberFormatException, which leaves sizeParsed false and the view untouched.
+            // NumberFormatException, which leaves errorCodeParsed false and the view untouched.
             try {
-               int size = Integer.parseInt((String)holder.sizeText);
-               webView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-               webView.setVisibility(8);
-               Log.d("WEB_ERROR", "WebBlok Section 5: " + size);
+               int errorCode = Integer.parseInt((String)holder.sizeText);
+               webView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+               webView.setVisibility(View.GONE);
+               Log.d("WEB_ERROR", "WebBlok Section 5: " + errorCode);
             } catch (Exception e) {
-               sizeParsed = false;
+               errorCodeParsed = false;
             }
 
             // With blankAllowed set, the view is shown at match_parent (-1) and VISIBLE (0) only
             // when it is connected, the title is not numeric, the title is not an error title, and
             // sizeText did not parse; otherwise it becomes GONE. Without blankAllowed, sizeText
             // does not block showing. For example, with sizeText "50", title "Welcome" and a
-            // connection, the view is hidden at the size step and then made VISIBLE again, keeping
+            // connection, the view is hidden at the error code step and then made VISIBLE again, keeping
             // the wrap_content params.
             if (blankAllowed) {
-               if (connected && !titleIsNumeric && !errorTitle && !sizeParsed) {
-                  webView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-                  webView.setVisibility(0);
+               if (connected && !titleIsNumeric && !errorTitle && !errorCodeParsed) {
+                  webView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                  webView.setVisibility(View.VISIBLE);
                } else {
-                  webView.setVisibility(8);
+                  webView.setVisibility(View.GONE);
                }
             } else if (connected && !titleIsNumeric && !errorTitle) {
-               webView.setVisibility(0);
+               webView.setVisibility(View.VISIBLE);
             } else {
-               webView.setVisibility(8);
+               webView.setVisibility(View.GONE);
             }
             return;
          }
@@ -265,9 +263,8 @@ public final class ForwardingWebViewClient extends WebViewClient {
 
    @Override
    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-      byte currentMode = this.mode;
       Object target = this.delegate;
-      switch (currentMode) {
+      switch (this.mode) {
          // Super runs before the holder is told the legacy error code.
          case 0:
             super.onReceivedError(view, errorCode, description, failingUrl);
@@ -282,7 +279,7 @@ public final class ForwardingWebViewClient extends WebViewClient {
             // The error is wrapped with type 2 and passed straight to the reporter's
             // errorListener, bypassing report().
             ConsentError error = new ConsentError(2, message);
-            ((ErrorListener)reporter.errorListener).onError(error);
+            reporter.errorListener.onError(error);
             break;
          }
          case 2:
@@ -296,9 +293,8 @@ public final class ForwardingWebViewClient extends WebViewClient {
 
    @Override
    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-      byte currentMode = this.mode;
       Object target = this.delegate;
-      switch (currentMode) {
+      switch (this.mode) {
          // This overload takes the code from the WebResourceError. Mode 1 has no case here, so in
          // this class consent wall errors reach the listener only through the legacy overload
          // above. Super already hands a main-frame error to the legacy overload, which reports it;
@@ -513,13 +509,11 @@ public final class ForwardingWebViewClient extends WebViewClient {
 
    @Override
    public boolean shouldOverrideUrlLoading(WebView view, String url) {
-      byte currentMode = this.mode;
       Object target = this.delegate;
       boolean handled;
-      switch (currentMode) {
+      switch (this.mode) {
          case 1: {
             ConsentWallController controller = (ConsentWallController)target;
-            int flags = ConsentWallController.flags;
             if (url != null && url.startsWith("consent://")) {
                ConsentErrorReporter reporter = controller.errorReporter;
                reporter.report(url);
@@ -599,7 +593,6 @@ public final class ForwardingWebViewClient extends WebViewClient {
                   int height = 0;
                   if (!TextUtils.isEmpty(heightParam)) {
                      try {
-                        DisplayUtil displayUtil = AppServices.instance.displayUtil;
                         height = DisplayUtil.toDp(context, Integer.parseInt(heightParam));
                      } catch (NumberFormatException e) {
                         height = 0;
@@ -620,7 +613,7 @@ public final class ForwardingWebViewClient extends WebViewClient {
                      }
                   }
 
-                  Intent intent = new Intent("android.intent.action.VIEW");
+                  Intent intent = new Intent(Intent.ACTION_VIEW);
                   intent.setData(Uri.parse(url));
                   context.startActivity(intent);
                }
@@ -640,10 +633,9 @@ public final class ForwardingWebViewClient extends WebViewClient {
 
    @Override
    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-      byte currentMode = this.mode;
       Object target = this.delegate;
       boolean handled;
-      switch (currentMode) {
+      switch (this.mode) {
          // A URL whose host equals expectedHost is loaded into this view and returns true. Any
          // other host, including a URL with no host (getHost null), opens through the host context
          // with ACTION_VIEW and returns true.
@@ -653,7 +645,7 @@ public final class ForwardingWebViewClient extends WebViewClient {
                view.loadUrl(request.getUrl().toString());
                handled = true;
             } else {
-               Intent intent = new Intent("android.intent.action.VIEW", request.getUrl());
+               Intent intent = new Intent(Intent.ACTION_VIEW, request.getUrl());
                ((HostContext)holder.host).startActivity(intent);
                handled = true;
             }
@@ -662,7 +654,6 @@ public final class ForwardingWebViewClient extends WebViewClient {
          case 1: {
             String url = request.getUrl().toString();
             ConsentWallController controller = (ConsentWallController)target;
-            int flags = ConsentWallController.flags;
             if (url != null && url.startsWith("consent://")) {
                ConsentErrorReporter reporter = controller.errorReporter;
                reporter.report(url);
