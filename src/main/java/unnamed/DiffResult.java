@@ -85,14 +85,14 @@ public final class DiffResult {
 
                         search:
                         for (Iterator it = snakes.iterator(); it.hasNext(); ) {
-                            Snake snake1 = (Snake) it.next();
+                            Snake newGapSnake = (Snake) it.next();
                             // The scan restarts from new index 0 for every unmatched old item and
                             // visits only new-list gaps, so its cost grows with old gap size times
                             // new gap size.
-                            while (posNew < snake1.y) {
+                            while (posNew < newGapSnake.y) {
                                 if (newItemStatuses[posNew] == 0 && callback.areItemsTheSame(posOld, posNew)) { // yay found it
-                                    boolean theSameItem = callback.areContentsTheSame(posOld, posNew);
-                                    int changeFlag = theSameItem ? 8 : 4;
+                                    boolean sameContents = callback.areContentsTheSame(posOld, posNew);
+                                    int changeFlag = sameContents ? 8 : 4;
                                     // also mark the reverse direction
                                     oldItemStatuses[posOld] = (posNew << 4) | changeFlag;
                                     newItemStatuses[posNew] = (posOld << 4) | changeFlag;
@@ -100,7 +100,7 @@ public final class DiffResult {
                                 }
                                 posNew++;
                             }
-                            posNew = snake1.size + snake1.y;
+                            posNew = newGapSnake.size + newGapSnake.y;
                         }
                     }
                     posOld++;
@@ -119,19 +119,19 @@ public final class DiffResult {
         PostponedUpdate update = null;
         Iterator iterator = updates.iterator();
         while (iterator.hasNext()) {
-            PostponedUpdate update1 = (PostponedUpdate) iterator.next();
-            if (update1.posInOwnerList == currentPos && update1.removal == removal) {
-                update = update1;
+            PostponedUpdate candidate = (PostponedUpdate) iterator.next();
+            if (candidate.posInOwnerList == currentPos && candidate.removal == removal) {
+                update = candidate;
                 iterator.remove();
                 break;
             }
         }
         while (iterator.hasNext()) {// re-calculate positions of items that this item was shifting
-            PostponedUpdate update2 = (PostponedUpdate) iterator.next();
+            PostponedUpdate laterUpdate = (PostponedUpdate) iterator.next();
             if (removal) {// removal
-                update2.currentPos--;
+                laterUpdate.currentPos--;
             } else {// added
-                update2.currentPos++;
+                laterUpdate.currentPos++;
             }
         }
         return update;

@@ -14,12 +14,12 @@ public class ByteStringTest {
         byte[] bytes = new byte[47];
         bytes[0] = 3;
         bytes[46] = 9;
-        FixedLengthByteString s = new FixedLengthByteString(bytes);
-        assertEquals(3, s.byteAt(0));
-        assertEquals(9, s.byteAt(46));
+        FixedLengthByteString byteString = new FixedLengthByteString(bytes);
+        assertEquals(3, byteString.byteAt(0));
+        assertEquals(9, byteString.byteAt(46));
         assertEquals("Index < 0: -1",
-                assertThrows(ArrayIndexOutOfBoundsException.class, () -> s.byteAt(-1)).getMessage());
+                assertThrows(ArrayIndexOutOfBoundsException.class, () -> byteString.byteAt(-1)).getMessage());
         assertEquals("Index > length: 47, 47",
-                assertThrows(ArrayIndexOutOfBoundsException.class, () -> s.byteAt(47)).getMessage());
+                assertThrows(ArrayIndexOutOfBoundsException.class, () -> byteString.byteAt(47)).getMessage());
     }
 }

@@ -24,15 +24,15 @@ public class DiffResultTest {
     };
 
     // Items are the same when their first letters match, contents when the strings match.
-    private List<String> diff(String[] a, String[] b, Snake... snakes) {
-        DiffCallback cb = new DiffCallback() {
-            public int getOldListSize() { return a.length; }
-            public int getNewListSize() { return b.length; }
-            public boolean areItemsTheSame(int o, int n) { return a[o].charAt(0) == b[n].charAt(0); }
-            public boolean areContentsTheSame(int o, int n) { return a[o].equals(b[n]); }
+    private List<String> diff(String[] oldItems, String[] newItems, Snake... snakes) {
+        DiffCallback callback = new DiffCallback() {
+            public int getOldListSize() { return oldItems.length; }
+            public int getNewListSize() { return newItems.length; }
+            public boolean areItemsTheSame(int o, int n) { return oldItems[o].charAt(0) == newItems[n].charAt(0); }
+            public boolean areContentsTheSame(int o, int n) { return oldItems[o].equals(newItems[n]); }
             public Object getChangePayload(int o, int n) { return "p" + o + n; }
         };
-        new DiffResult(cb, new ArrayList<>(Arrays.asList(snakes)), new int[a.length], new int[b.length])
+        new DiffResult(callback, new ArrayList<>(Arrays.asList(snakes)), new int[oldItems.length], new int[newItems.length])
                 .dispatchUpdatesTo(recorder);
         return log;
     }
@@ -66,26 +66,26 @@ public class DiffResultTest {
 
     @Test
     public void batchingMergesTouchingEventsOfOneKind() {
-        BatchingListUpdateCallback b = new BatchingListUpdateCallback(recorder);
-        b.onRemoved(4, 1);
-        b.onRemoved(3, 1);
-        b.onInserted(3, 1);
-        b.onInserted(3, 1);
-        b.onChanged(1, 1, "p");
-        b.onChanged(0, 1, "p");
-        b.dispatchLastEvent();
+        BatchingListUpdateCallback batching = new BatchingListUpdateCallback(recorder);
+        batching.onRemoved(4, 1);
+        batching.onRemoved(3, 1);
+        batching.onInserted(3, 1);
+        batching.onInserted(3, 1);
+        batching.onChanged(1, 1, "p");
+        batching.onChanged(0, 1, "p");
+        batching.dispatchLastEvent();
         assertEquals(Arrays.asList("rem 3 2", "ins 3 2", "chg 0 2 p"), log);
     }
 
     @Test
     public void batchingKeepsApartEventsWithGapsOrOtherPayloads() {
-        BatchingListUpdateCallback b = new BatchingListUpdateCallback(recorder);
-        b.onInserted(0, 1);
-        b.onInserted(2, 1);
-        b.onChanged(0, 1, "p");
-        b.onChanged(1, 1, "q");
-        b.onMoved(1, 0);
-        b.dispatchLastEvent();
+        BatchingListUpdateCallback batching = new BatchingListUpdateCallback(recorder);
+        batching.onInserted(0, 1);
+        batching.onInserted(2, 1);
+        batching.onChanged(0, 1, "p");
+        batching.onChanged(1, 1, "q");
+        batching.onMoved(1, 0);
+        batching.dispatchLastEvent();
         assertEquals(Arrays.asList("ins 0 1", "ins 2 1", "chg 0 1 p", "chg 1 1 q", "mov 1 0"), log);
     }
 }
