@@ -1,7 +1,7 @@
 /*
  * Loads a screen's web view through ForwardingWebViewClient mode 0, which reads these fields:
  * links to expectedHost stay in the view, and, with blankAllowed set, an error code stored in
- * sizeText keeps the view hidden once the page finishes.
+ * errorCodeText keeps the view hidden once the page finishes.
  */
 package unnamed;
 
@@ -15,7 +15,7 @@ public final class AdWebViewHolder {
     public String url;
     public Boolean blankAllowed;
     public String expectedHost;
-    public String sizeText;
+    public String errorCodeText;
 
     public AdWebViewHolder(HostContext host, WebView webView, String url, Boolean blankAllowed) {
         this.host = host;
@@ -31,7 +31,7 @@ public final class AdWebViewHolder {
     }
 
     public void reportError(WebView view, int errorCode) {
-        sizeText = String.valueOf(errorCode);
+        errorCodeText = String.valueOf(errorCode);
         view.setVisibility(View.GONE);
     }
 }

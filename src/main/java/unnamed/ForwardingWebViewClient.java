@@ -137,17 +137,17 @@ public final class ForwardingWebViewClient extends WebViewClient {
       Object target = this.delegate;
       switch (this.mode) {
          // Calls super first, then computes four flags and uses them to decide whether the ad view
-         // is shown: network state, a numeric title, a known error title, and whether sizeText
+         // is shown: network state, a numeric title, a known error title, and whether errorCodeText
          // parses as an int.
          case 0: {
             super.onPageFinished(view, url);
             AdWebViewHolder holder = (AdWebViewHolder)target;
-            WebView webView = (WebView)holder.webView;
+            WebView webView = holder.webView;
             String title = String.valueOf(webView.getTitle());
-            Boolean blankAllowed = (Boolean)holder.blankAllowed;
+            Boolean blankAllowed = holder.blankAllowed;
             // CONNECTIVITY_SERVICE gives the ConnectivityManager. getActiveNetworkInfo returns null
             // when there is no active network, which counts as not connected.
-            ConnectivityManager connectivityManager = (ConnectivityManager)((HostContext)holder.host).getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager connectivityManager = (ConnectivityManager)holder.host.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             boolean connected;
             if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
@@ -186,11 +186,11 @@ public final class ForwardingWebViewClient extends WebViewClient {
             }
 
             boolean errorCodeParsed = true;
-            // If sizeText parses, the view is set to wrap_content (-2) and GONE (8) here, and the
-            // parsed value is only logged. A null or non-numeric sizeText throws
+            // If errorCodeText parses, the view is set to wrap_content (-2) and GONE (8) here, and
+            // the parsed value is only logged. A null or non-numeric errorCodeText throws
             // NumberFormatException, which leaves errorCodeParsed false and the view untouched.
             try {
-               int errorCode = Integer.parseInt((String)holder.sizeText);
+               int errorCode = Integer.parseInt(holder.errorCodeText);
                webView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                webView.setVisibility(View.GONE);
                Log.d("WEB_ERROR", "WebBlok Section 5: " + errorCode);
@@ -200,10 +200,10 @@ public final class ForwardingWebViewClient extends WebViewClient {
 
             // With blankAllowed set, the view is shown at match_parent (-1) and VISIBLE (0) only
             // when it is connected, the title is not numeric, the title is not an error title, and
-            // sizeText did not parse; otherwise it becomes GONE. Without blankAllowed, sizeText
-            // does not block showing. For example, with sizeText "50", title "Welcome" and a
-            // connection, the view is hidden at the error code step and then made VISIBLE again, keeping
-            // the wrap_content params.
+            // errorCodeText did not parse; otherwise it becomes GONE. Without blankAllowed,
+            // errorCodeText does not block showing. For example, with errorCodeText "50", title
+            // "Welcome" and a connection, the view is hidden at the error code step and then made
+            // VISIBLE again, keeping the wrap_content params.
             if (blankAllowed) {
                if (connected && !titleIsNumeric && !errorTitle && !errorCodeParsed) {
                   webView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -641,12 +641,12 @@ public final class ForwardingWebViewClient extends WebViewClient {
          // with ACTION_VIEW and returns true.
          case 0: {
             AdWebViewHolder holder = (AdWebViewHolder)target;
-            if (((String)holder.expectedHost).equals(request.getUrl().getHost())) {
+            if (holder.expectedHost.equals(request.getUrl().getHost())) {
                view.loadUrl(request.getUrl().toString());
                handled = true;
             } else {
                Intent intent = new Intent(Intent.ACTION_VIEW, request.getUrl());
-               ((HostContext)holder.host).startActivity(intent);
+               holder.host.startActivity(intent);
                handled = true;
             }
             break;
