@@ -2,8 +2,8 @@
  * Runs the last stage of rendering one native ad. It blocks until the web view holder and the
  * native bridge are ready. It then builds a large graph of providers that joins request data,
  * response JSON, listener sets and web views. Next it registers listeners and gmsg handlers on the
- * bridge and on the primary and secondary web views. Web301RendererStateHolder lets several
- * factories depend on the finished ad before the provider named ignore exists, and setFuture links
+ * bridge and on the primary and secondary web views. DelegatingProvider lets several
+ * factories depend on the finished ad before nativeAdFuture exists, and setFuture links
  * the two. The returned ad is read from that holder, and timing marks are written only when the
  * rendering timing flag is on.
  */
@@ -120,7 +120,7 @@ public final class NativeAdRenderTask implements Callable {
         // map below are built on top of it.
         CachedProvider queryNativeDataFuture = CachedProvider.memoize(new BinaryFactory(requestFactory, nativeFactory, (byte) 14));
         // Left unmemoized itself but wraps a memoized provider; it feeds the data map, the web
-        // view load binding, data301 and the native ad view factory.
+        // view load binding, scriptComponents and the native ad view factory.
         WrappingFactory loadNativeDataFuture = new WrappingFactory(queryNativeDataFuture, (byte) 1);
         CachedProvider nativeAdDataMapFuture = CachedProvider.memoize(
                 new DerivedFactory(loadNativeDataFuture, (byte) 12));
@@ -150,19 +150,19 @@ public final class NativeAdRenderTask implements Callable {
         CachedProvider nativeCustomTemplateScriptFuture = CachedProvider.memoize(assemblyFactory);
         CachedProvider nativeContentAdAdapterVersionFuture = CachedProvider.memoize(new ProjectionFactory(nativeCustomTemplateScriptFuture, (byte) 9));
         int i = SetProvider.DEFAULT_SIZE;
-        List arrayList = new ArrayList<>(1);
-        List arrayList2 = new ArrayList<>(3);
-        arrayList2.add(singleImpl.clickListenerSets);
-        arrayList2.add(singleImpl.clickListenerExtras);
-        arrayList2.add(adapterClassNameFuture);
-        arrayList.add(nativeContentAdAdapterVersionFuture);
+        List clickProviders = new ArrayList<>(1);
+        List clickSetProviders = new ArrayList<>(3);
+        clickSetProviders.add(singleImpl.clickListenerSets);
+        clickSetProviders.add(singleImpl.clickListenerExtras);
+        clickSetProviders.add(adapterClassNameFuture);
+        clickProviders.add(nativeContentAdAdapterVersionFuture);
         // The first list holds nativeContentAdAdapterVersionFuture and the second holds the two
         // click listener sets from singleImpl plus adapterClassNameFuture; each list's capacity
         // equals the number of items added to it.
-        SetProvider stringOrDefaultFutureBuilders = new SetProvider(arrayList, arrayList2);
+        SetProvider clickSet = new SetProvider(clickProviders, clickSetProviders);
 
         // This SetConsumerFactory result is one of the eleven inputs of nativeAdFactory.
-        CachedProvider stringOrDefaultFuture = CachedProvider.memoize(new SetConsumerFactory(stringOrDefaultFutureBuilders, (byte) 3));
+        CachedProvider clickListenersFuture = CachedProvider.memoize(new SetConsumerFactory(clickSet, (byte) 3));
         // sharedFuture is paired with the app executor provider seven times below, each pairing
         // with a different byte (4, 9, 3, 6, 10, 8, 5), and is also passed directly to
         // nativeAdFactory.
@@ -186,17 +186,17 @@ public final class NativeAdRenderTask implements Callable {
         CachedProvider pairedSharedFuture = CachedProvider.memoize(new PairFactory(sharedFuture, appComponent.executorProvider, (byte) 9));
         CachedProvider fixedFuture = CachedProvider.memoize(FixedFactories.DEFAULT);
         WrappingFactory fixedWrapper = new WrappingFactory(fixedFuture, (byte) 4);
-        List arrayList3 = new ArrayList<>(2);
-        List arrayList4 = new ArrayList<>(1);
-        arrayList4.add(singleImpl.bannerListenerSets);
-        arrayList3.add(pairedSharedFuture);
-        arrayList3.add(fixedWrapper);
+        List bannerProviders = new ArrayList<>(2);
+        List bannerSetProviders = new ArrayList<>(1);
+        bannerSetProviders.add(singleImpl.bannerListenerSets);
+        bannerProviders.add(pairedSharedFuture);
+        bannerProviders.add(fixedWrapper);
         // First list: the paired shared provider and the fixed wrapper; second list: singleImpl's
         // banner listener sets.
-        SetProvider stringOrDefaultFutureBuilders2 = new SetProvider(arrayList3, arrayList4);
+        SetProvider bannerSet = new SetProvider(bannerProviders, bannerSetProviders);
         // This value and bannerAdAdapterVersionFuture are both passed into adAssetsFactory, the
         // renderer factory and nativeAdFactory; this one also feeds the banner load mapper.
-        CachedProvider nativeBannerAdAdapterVersionFuture = CachedProvider.memoize(new BindingFactory(stringOrDefaultFutureBuilders2, requestFactory, slotFactory, (byte) 4));
+        CachedProvider nativeBannerAdAdapterVersionFuture = CachedProvider.memoize(new BindingFactory(bannerSet, requestFactory, slotFactory, (byte) 4));
         CachedProvider bannerAdAdapterVersionFuture = CachedProvider.memoize(new DerivedFactory(slotFactory, (byte) 9));
         // Sixteen inputs, including the web view config and both adapter version providers; the
         // memoized result is read through five MappedFactory views and one ProjectionFactory for
@@ -379,9 +379,9 @@ public final class NativeAdRenderTask implements Callable {
         SetConsumerFactory firstPartyListeners = new SetConsumerFactory(firstPartySet, (byte) 6);
         ViewProvider viewProvider = singleImpl.viewProvider;
         CachedProvider reportingProvider = appComponent.reportingProvider;
-        // Eleven inputs, among them the string-or-default set, video and metadata listeners, the
+        // Eleven inputs, among them the click listener set, video and metadata listeners, the
         // layout factory and sharedFuture; its only consumer is the native ad view factory.
-        NativeAdFactory nativeAdFactory = new NativeAdFactory(slotFactory, requestFactory, stringOrDefaultFuture,
+        NativeAdFactory nativeAdFactory = new NativeAdFactory(slotFactory, requestFactory, clickListenersFuture,
                 videoListenersFuture, viewProvider, layoutFactory, sharedFuture, firstPartyListeners,
                 metadataListenersFuture, bannerAdAdapterVersionFuture, reportingProvider);
         NativeModuleFactory nativeBridgeFactory = new NativeModuleFactory(nativeModule, (byte) 1);
@@ -422,32 +422,32 @@ public final class NativeAdRenderTask implements Callable {
                 rendererWebViewFactory, rendererAdConfig, rendererProvider, defaultValueFuture, consentProvider,
                 nativeBannerAdAdapterVersionFuture, nativeConfigFuture, nativeOptionsFuture, bannerAdAdapterVersionFuture);
         CachedProvider rendererFuture = CachedProvider.memoize(rendererFactory);
-        // The wrapped renderer is used twice: by web301RendererFuture and directly by the native
+        // The wrapped renderer is used twice: by scriptRenderer and directly by the native
         // ad view factory.
         WrappingFactory rendererWrapper = new WrappingFactory(rendererFuture, (byte) 2);
         CachedProvider urlGeneratorFuture = CachedProvider.memoize(new UnaryFactory(rendererConfigProvider, (byte) 18));
         CachedProvider scriptExecutorProvider = appComponent.executorProvider;
         // The URL generator is derived from the config provider under byte 18; adapterMapFuture
-        // feeds web301RendererFuture and the active view configurator.
+        // feeds scriptRenderer and the active view configurator.
         CachedProvider adapterMapFuture = CachedProvider.memoize(new ScriptFactory(urlGeneratorFuture, scriptExecutorProvider, rendererActivityProvider, rendererClockProvider, (byte) 0));
         CachedProvider scriptProvider = singleImpl.scriptProvider;
-        // web301RendererFuture combines the script provider, the native module view, the adapter
-        // map and the renderer wrapper; it is passed on unmemoized into data301.
-        CompositeFactory web301RendererFuture = new CompositeFactory(scriptProvider, nativeBridgeFactory, adapterMapFuture, rendererWrapper);
+        // scriptRenderer combines the script provider, the native module view, the adapter
+        // map and the renderer wrapper; it is passed on unmemoized into scriptComponents.
+        CompositeFactory scriptRenderer = new CompositeFactory(scriptProvider, nativeBridgeFactory, adapterMapFuture, rendererWrapper);
         AdapterFactory scriptAdapterFactory = new AdapterFactory(scriptProvider, nativeBridgeFactory);
         InitializerFactory initializerFactory = new InitializerFactory(webViewDerivedFactory, (byte) 0);
-        // A memoized derivation of the web view initializer; data301 and the native ad view
+        // Memoized derivation of the web view initializer; scriptComponents and the native ad view
         // factory both use it.
         CachedProvider adapterScriptFuture = CachedProvider.memoize(new DerivedFactory(initializerFactory, (byte) 13));
         SourceProvider componentSourceProvider = appComponent.sourceProvider;
-        // data301 is read by the review facade provider and by the native ad view factory.
-        ComponentFactory data301 = new ComponentFactory(componentSourceProvider, hostProvider, loadNativeDataFuture,
-                webViewDerivedFactory, web301RendererFuture, scriptAdapterFactory, scriptExecutorProvider, adapterScriptFuture);
+        // scriptComponents is read by the review facade provider and the native ad view factory.
+        ComponentFactory scriptComponents = new ComponentFactory(componentSourceProvider, hostProvider, loadNativeDataFuture,
+                webViewDerivedFactory, scriptRenderer, scriptAdapterFactory, scriptExecutorProvider, adapterScriptFuture);
         // Stands in for the finished ad until the view factory below is set.
-        Web301RendererStateHolder stateHolder = new Web301RendererStateHolder();
+        DelegatingProvider stateHolder = new DelegatingProvider();
         // gmaStateReady and nativeMediationAdapterReady get identical inputs and differ only by
         // byte argument. Like the three providers below, they take the holder object, not the ad,
-        // because the ad's own provider (ignore) is built from them and cannot exist yet.
+        // because the ad's own provider (nativeAdFuture) is built from them and cannot exist yet.
         CachedProvider gmaStateReady = CachedProvider.memoize(new StateFactory(listenerFactory, stateHolder, webViewDerivedFactory, (byte) 1));
         CachedProvider nativeMediationAdapterReady = CachedProvider.memoize(new StateFactory(listenerFactory, stateHolder, webViewDerivedFactory, (byte) 0));
         CachedProvider stateExecutorProvider = appComponent.uiExecutorProvider;
@@ -455,20 +455,20 @@ public final class NativeAdRenderTask implements Callable {
         CachedProvider loadAdHelperFuture = CachedProvider.memoize(new CompositeFactory(listenerFactory, stateHolder, webViewDerivedFactory, stateExecutorProvider, (byte) 10));
         CachedProvider segment2ConsentFuture = CachedProvider.memoize(new BinaryFactory(stateHolder, webViewDerivedFactory, (byte) 17));
         ContextProvider stateContext = appComponent.contextProvider;
-        // The review facade depends on the holder and on data301; it reaches the click handler
+        // The review facade needs the holder and scriptComponents; it reaches the click handler
         // below only through a LazyRef.
-        CachedProvider inAppReviewFacadeFuture = CachedProvider.memoize(new CompositeFactory(stateContext, webViewDerivedFactory, data301, stateHolder, (byte) 9));
-        BridgeFactory ack = new BridgeFactory(stateContext, hostProvider);
+        CachedProvider inAppReviewFacadeFuture = CachedProvider.memoize(new CompositeFactory(stateContext, webViewDerivedFactory, scriptComponents, stateHolder, (byte) 9));
+        BridgeFactory bridgeFactory = new BridgeFactory(stateContext, hostProvider);
         CachedProvider client = appComponent.clientProvider;
-        // Nineteen inputs, including nativeAdFactory, data301, the four state-dependent providers
+        // Nineteen inputs, including nativeAdFactory, scriptComponents, the four state providers
         // above and the review facade. The memoized result is what setFuture installs into the
         // holder.
-        CachedProvider ignore = CachedProvider.memoize(new NativeAdViewFactory(
+        CachedProvider nativeAdFuture = CachedProvider.memoize(new NativeAdViewFactory(
                 nativeAdFactory,
                 scriptExecutorProvider,
                 webViewDerivedFactory,
                 rendererWrapper,
-                data301,
+                scriptComponents,
                 loadNativeDataFuture,
                 gmsgRegistry,
                 gmaStateReady,
@@ -476,7 +476,7 @@ public final class NativeAdRenderTask implements Callable {
                 loadAdHelperFuture,
                 segment2ConsentFuture,
                 inAppReviewFacadeFuture,
-                ack,
+                bridgeFactory,
                 adLoaderProvider,
                 rendererConfigProvider,
                 stateContext,
@@ -486,9 +486,9 @@ public final class NativeAdRenderTask implements Callable {
 
         // Closes the cycle between the holder and the ad provider. It must run before anything
         // reads stateHolder, which includes the final get at the end of call().
-        Web301RendererStateHolder.setFuture(
+        DelegatingProvider.setFuture(
                 stateHolder,
-                ignore
+                nativeAdFuture
         );
 
         CachedProvider adapterListenerSet = singleImpl.adapterListenerSet;
@@ -510,7 +510,7 @@ public final class NativeAdRenderTask implements Callable {
         CachedProvider secondaryUrlProvider = appComponent.urlProvider;
         // Same listener inputs as the primary bundle plus app event listeners, UI executor, web
         // view factory and URL provider; resolved later for the secondary web view.
-        final CachedProvider backButtonFuture = CachedProvider.memoize(new SecondaryBindingFactory(adEventListenersFuture, impressionListenersFuture, adapterListenerSet, rewardListenersFuture, requestListenerSet, appEventListenersFuture, secondaryUiExecutor, secondaryWebViewFactory, secondaryUrlProvider, environmentFuture));
+        final CachedProvider secondaryBundleFuture = CachedProvider.memoize(new SecondaryBindingFactory(adEventListenersFuture, impressionListenersFuture, adapterListenerSet, rewardListenersFuture, requestListenerSet, appEventListenersFuture, secondaryUiExecutor, secondaryWebViewFactory, secondaryUrlProvider, environmentFuture));
 
         if (((Boolean) flags.values.get(timingFlag)).booleanValue()) {
             // One timestamp is written for both marks, so the end of component creation and the
@@ -545,14 +545,14 @@ public final class NativeAdRenderTask implements Callable {
         // registry is never left half-updated by this step.
         Objects.requireNonNull(dispatcher);
         DispatcherAdapter dispatcherAdapter = new DispatcherAdapter(dispatcher, (byte) 0);
-        ClickEventListener adapterRequestFactory = listenerBundle.clickListener;
+        ClickEventListener clickListener = listenerBundle.clickListener;
         ImpressionEventListener impressionListener = listenerBundle.impressionListener;
         LoadEventListener loadListener = listenerBundle.loadListener;
         VisibilityEventListener visibilityListener = listenerBundle.visibilityListener;
         // All five registry fields are assigned under the registry's monitor, so code that reads
         // them while locking the registry sees the full group.
         synchronized (registry) {
-            registry.clickListener = adapterRequestFactory;
+            registry.clickListener = clickListener;
             registry.impressionListener = impressionListener;
             registry.loadListener = loadListener;
             registry.visibilityListener = visibilityListener;
@@ -560,14 +560,14 @@ public final class NativeAdRenderTask implements Callable {
         }
         AdSlotConfig adSlot = listenerBundle.adSlot;
         MediationAdapter nativeMediationAdapter = listenerBundle.mediationAdapter;
-        ClickSignalCollector webViewShim = listenerBundle.signalCollector;
+        ClickSignalCollector clickSignalCollector = listenerBundle.signalCollector;
         // Under the bridge's monitor: with no pending future nothing is attached. Otherwise a
         // BoundCall carrying the bridge, ad slot, mediation adapter and signal collector is added
         // as a listener of that future on the bridge's executor.
         synchronized (bridge) {
             ObservableFuture pendingFuture = bridge.pendingFuture;
             if (pendingFuture != null) {
-                BoundCall boundCall = new BoundCall(bridge, adSlot, nativeMediationAdapter, webViewShim, (byte) 14, false);
+                BoundCall boundCall = new BoundCall(bridge, adSlot, nativeMediationAdapter, clickSignalCollector, (byte) 14, false);
                 Executor executor = bridge.executor;
                 pendingFuture.addListener(new ListenerTask(pendingFuture, boundCall, (byte) 0), executor);
             }
@@ -617,7 +617,7 @@ public final class NativeAdRenderTask implements Callable {
             }
         }
 
-        SecondaryListenerBundle secondaryBundle = (SecondaryListenerBundle) backButtonFuture.get();
+        SecondaryListenerBundle secondaryBundle = (SecondaryListenerBundle) secondaryBundleFuture.get();
         SecondaryListenerHolder secondaryHolder = session.secondaryListeners;
         // May be null; it is only checked inside the flag-gated branch below.
         AdWebView secondaryWebView = webViews.getSecondaryWebView();
@@ -662,7 +662,7 @@ public final class NativeAdRenderTask implements Callable {
             // wiring.
             TimingHelper.recordNow(ServiceLocator.INSTANCE, logger, "rendering-configure-webview-end");
         }
-        // Reads the ad from the holder that setFuture linked to the ignore provider; the result is
+        // Reads the ad from the holder that setFuture linked to nativeAdFuture; the result is
         // cast to NativeAd.
         return (NativeAd) stateHolder.get();
     }

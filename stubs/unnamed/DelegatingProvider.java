@@ -1,10 +1,10 @@
 // Stand-in for the ad SDK's delegating provider: get() reads the provider setFuture() linked.
 package unnamed;
 
-public final class Web301RendererStateHolder extends CachedProvider {
+public final class DelegatingProvider extends CachedProvider {
     CachedProvider delegate;
 
-    public static void setFuture(Web301RendererStateHolder holder, CachedProvider delegate) {
+    public static void setFuture(DelegatingProvider holder, CachedProvider delegate) {
         holder.delegate = delegate;
     }
 
