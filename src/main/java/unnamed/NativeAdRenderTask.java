@@ -149,7 +149,6 @@ public final class NativeAdRenderTask implements Callable {
         ComponentAssemblyFactory assemblyFactory = new ComponentAssemblyFactory(activityProvider, requestFactory, eventNotifiers, slotFactory, clockProvider, uiExecutorProvider, instanceProvider);
         CachedProvider nativeCustomTemplateScriptFuture = CachedProvider.memoize(assemblyFactory);
         CachedProvider nativeContentAdAdapterVersionFuture = CachedProvider.memoize(new ProjectionFactory(nativeCustomTemplateScriptFuture, (byte) 9));
-        int i = SetProvider.DEFAULT_SIZE;
         List clickProviders = new ArrayList<>(1);
         List clickSetProviders = new ArrayList<>(3);
         clickSetProviders.add(singleImpl.clickListenerSets);
@@ -167,8 +166,7 @@ public final class NativeAdRenderTask implements Callable {
         // with a different byte (4, 9, 3, 6, 10, 8, 5), and is also passed directly to
         // nativeAdFactory.
         final CachedProvider sharedFuture = CachedProvider.memoize(StaticFactories.SHARED);
-        PairFactory world = new PairFactory(sharedFuture, appComponent.executorProvider, (byte) 4);
-        CachedProvider modelsFuture = CachedProvider.memoize(world);
+        CachedProvider modelsFuture = CachedProvider.memoize(new PairFactory(sharedFuture, appComponent.executorProvider, (byte) 4));
         RequestModuleFactory mapFactory = new RequestModuleFactory(requestModule, (byte) 2);
         CachedProvider contextDerivedFuture = CachedProvider.memoize(new UnaryFactory(appContext, (byte) 24));
         CachedProvider defaultValueFuture = CachedProvider.memoize(ConstantFactories.DEFAULT);
