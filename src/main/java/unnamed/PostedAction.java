@@ -1,20 +1,20 @@
 /*
- * Action posted to a view. Code 4, the only one, attaches executor androidx.activity.a to its
+ * Action posted to a view. Code 4, the only one, attaches a ReportFullyDrawnExecutor to its
  * activity's decor view so the executor's task runs on the next draw.
  */
 package unnamed;
 
-import androidx.activity.a;
+import androidx.activity.ReportFullyDrawnExecutor;
 
 public final class PostedAction implements Runnable {
-    private final a target;
+    private final ReportFullyDrawnExecutor target;
 
-    public PostedAction(a target, byte code) {
+    public PostedAction(ReportFullyDrawnExecutor target, byte code) {
         this.target = target;
     }
 
     @Override
     public void run() {
-        target.a(target.f.getWindow().getDecorView());
+        target.addDrawListener(target.activity.getWindow().getDecorView());
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Base activity of the app's screens. Back presses go through dispatcher mOnBackPressedDispatcher,
  * which falls back to the platform back press; getLifecycle reports CREATED after onCreate and
- * DESTROYED after onDestroy; reportFullyDrawn reports on the next drawn frame through executor a.
+ * DESTROYED after onDestroy; reportFullyDrawn reports on the next drawn frame through its executor.
  */
 package androidx.activity;
 
@@ -17,7 +17,7 @@ import unnamed.LifecycleState;
 public class ComponentActivity extends Activity implements LifecycleHolder {
     public final FullyDrawnReporter mFullyDrawnReporter = new FullyDrawnReporter();
     public final b mOnBackPressedDispatcher = new b(() -> super.onBackPressed());
-    private final a mReportFullyDrawnExecutor = new a(this);
+    private final ReportFullyDrawnExecutor mReportFullyDrawnExecutor = new ReportFullyDrawnExecutor(this);
     private final LifecycleModel mLifecycle = new LifecycleModel();
 
     @Override
