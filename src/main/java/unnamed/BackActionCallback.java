@@ -1,16 +1,16 @@
 /*
- * Back gesture end for dispatcher b. Codes 0 (back invoked) and 2 (the API 33 callback) hand the
- * press to b.b(); code 1 (back cancelled) has nothing to undo.
+ * Back gesture end for a dispatcher. Codes 0 (back invoked) and 2 (the API 33 callback) hand the
+ * press to its onBackPressed(); code 1 (back cancelled) has nothing to undo.
  */
 package unnamed;
 
-import androidx.activity.b;
+import androidx.activity.OnBackPressedDispatcher;
 
 public final class BackActionCallback implements Runnable {
-    private final b dispatcher;
+    private final OnBackPressedDispatcher dispatcher;
     private final byte code;
 
-    public BackActionCallback(b dispatcher, byte code) {
+    public BackActionCallback(OnBackPressedDispatcher dispatcher, byte code) {
         this.dispatcher = dispatcher;
         this.code = code;
     }
@@ -18,7 +18,7 @@ public final class BackActionCallback implements Runnable {
     @Override
     public void run() {
         if (code != 1) {
-            dispatcher.b();
+            dispatcher.onBackPressed();
         }
     }
 }

@@ -6,17 +6,17 @@
  */
 package unnamed;
 
-import androidx.activity.b;
+import androidx.activity.OnBackPressedDispatcher;
 
 import java.util.ArrayList;
 
 public final class BackStackManager {
-    public final b dispatcher;
+    public final OnBackPressedDispatcher dispatcher;
     public final BackCallback backCallback = new BackCallback(this);
     public final ArrayList<String> backStack = new ArrayList<>();
     private final ArrayList<String> pending = new ArrayList<>();
 
-    public BackStackManager(b dispatcher) {
+    public BackStackManager(OnBackPressedDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 

@@ -1,11 +1,11 @@
 /*
  * Reference to a dispatcher method, run when a back callback's enabled flag changes. Code 0, the
- * only one, is updateEnabledCallbacks of androidx.activity.b, that is d(); the arity, owner, name,
+ * only one, is OnBackPressedDispatcher.updateEnabledCallbacks; the arity, owner, name,
  * signature and flags only describe the reference and are not kept.
  */
 package unnamed;
 
-import androidx.activity.b;
+import androidx.activity.OnBackPressedDispatcher;
 
 public final class MethodReference implements Runnable {
     private final Object receiver;
@@ -16,6 +16,6 @@ public final class MethodReference implements Runnable {
 
     @Override
     public void run() {
-        ((b) receiver).d();
+        ((OnBackPressedDispatcher) receiver).updateEnabledCallbacks();
     }
 }

@@ -16,7 +16,7 @@ import unnamed.LifecycleState;
 
 public class ComponentActivity extends Activity implements LifecycleHolder {
     public final FullyDrawnReporter mFullyDrawnReporter = new FullyDrawnReporter();
-    public final b mOnBackPressedDispatcher = new b(() -> super.onBackPressed());
+    public final OnBackPressedDispatcher mOnBackPressedDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
     private final ReportFullyDrawnExecutor mReportFullyDrawnExecutor = new ReportFullyDrawnExecutor(this);
     private final LifecycleModel mLifecycle = new LifecycleModel();
 
@@ -27,7 +27,7 @@ public class ComponentActivity extends Activity implements LifecycleHolder {
         if (Build.VERSION.SDK_INT >= 33) {
             mOnBackPressedDispatcher.e = getOnBackInvokedDispatcher();
             // Callbacks enabled before this point get the platform callback registered now.
-            mOnBackPressedDispatcher.c(mOnBackPressedDispatcher.g);
+            mOnBackPressedDispatcher.updateBackInvokedCallbackState(mOnBackPressedDispatcher.hasEnabledCallbacks);
         }
     }
 
@@ -44,7 +44,7 @@ public class ComponentActivity extends Activity implements LifecycleHolder {
 
     @Override
     public void onBackPressed() {
-        mOnBackPressedDispatcher.b();
+        mOnBackPressedDispatcher.onBackPressed();
     }
 
     @Override

@@ -1,5 +1,5 @@
 /*
- * Registration of a back callback with dispatcher b. Creating it puts the callback in the
+ * Registration of a back callback with a dispatcher. Creating it puts the callback in the
  * dispatcher's deque (the lifecycle was checked by the dispatcher and is not watched further);
  * cancel takes it out again and lets the dispatcher update its enabled state.
  */
@@ -9,19 +9,19 @@ import unnamed.BackCallback;
 import unnamed.LifecycleModel;
 
 public final class OnBackPressedDispatcher$LifecycleOnBackPressedCancellable {
-    private final b dispatcher;
+    private final OnBackPressedDispatcher dispatcher;
     private final BackCallback callback;
 
-    public OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(b dispatcher, LifecycleModel lifecycle, BackCallback callback) {
+    public OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(OnBackPressedDispatcher dispatcher, LifecycleModel lifecycle, BackCallback callback) {
         this.dispatcher = dispatcher;
         this.callback = callback;
-        dispatcher.b.add(callback);
+        dispatcher.onBackPressedCallbacks.add(callback);
     }
 
     public void cancel() {
-        dispatcher.b.remove(callback);
+        dispatcher.onBackPressedCallbacks.remove(callback);
         callback.cancellables.remove(this);
         callback.enabledChangedCallback = null;
-        dispatcher.d();
+        dispatcher.updateEnabledCallbacks();
     }
 }

@@ -22,7 +22,7 @@ public class BackDispatcherTest {
     public void enabledCallbackTakesBackElseActivityFinishes() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BackStackManager stack = new BackStackManager(activity.mOnBackPressedDispatcher);
-        activity.mOnBackPressedDispatcher.a(activity, stack.backCallback);
+        activity.mOnBackPressedDispatcher.addCallback(activity, stack.backCallback);
         stack.addToBackStack("page");
 
         activity.onBackPressed();
@@ -38,8 +38,8 @@ public class BackDispatcherTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.destroy().get();
         BackStackManager stack = new BackStackManager(activity.mOnBackPressedDispatcher);
-        activity.mOnBackPressedDispatcher.a(activity, stack.backCallback);
-        assertTrue(activity.mOnBackPressedDispatcher.b.isEmpty());
+        activity.mOnBackPressedDispatcher.addCallback(activity, stack.backCallback);
+        assertTrue(activity.mOnBackPressedDispatcher.onBackPressedCallbacks.isEmpty());
     }
 
     @Test

@@ -1,9 +1,10 @@
 /*
  * Picks which registered back callback handles a back event, and keeps the platform back-invoked
- * callback registered only while some callback is enabled. Callbacks are added through a, which
- * refreshes the enabled state via d. d calls c only when that overall state flips, and c registers
- * or unregisters the platform callback against dispatcher e. b sends a back press to the most
- * recently added enabled callback, or runs runnable a when none is enabled.
+ * callback registered only while some callback is enabled. Callbacks are added through addCallback,
+ * which refreshes the enabled state via updateEnabledCallbacks. That calls
+ * updateBackInvokedCallbackState only when the overall state flips, and it registers or
+ * unregisters the platform callback against dispatcher e. onBackPressed sends a back press to
+ * the most recently added enabled callback, or runs fallbackOnBackPressed when none is enabled.
  */
 package androidx.activity;
 
@@ -26,30 +27,30 @@ import unnamed.LifecycleModel;
 import unnamed.LifecycleState;
 import unnamed.MethodReference;
 
-public final class b {
+public final class OnBackPressedDispatcher {
     public OnBackInvokedDispatcher e;
-    public boolean f;
-    public OnBackInvokedCallback d;
-    public final CallbackDeque b;
-    public final Runnable a;
-    public boolean g;
+    public boolean backInvokedCallbackRegistered;
+    public OnBackInvokedCallback onBackInvokedCallback;
+    public final CallbackDeque onBackPressedCallbacks;
+    public final Runnable fallbackOnBackPressed;
+    public boolean hasEnabledCallbacks;
     public BackCallback c;
 
-    public b(Runnable runnable) {
-        a = runnable;
-        b = new CallbackDeque();
-        // Below API 33, d stays null, so c never registers anything; API 33 builds the callback
+    public OnBackPressedDispatcher(Runnable runnable) {
+        fallbackOnBackPressed = runnable;
+        onBackPressedCallbacks = new CallbackDeque();
+        // Below API 33, the callback stays null and is never registered; API 33 builds it
         // from one callback object, while 34 and later build it from four.
         if (Build.VERSION.SDK_INT >= 33) {
             if (Build.VERSION.SDK_INT < 34) {
-                d = BackInvokedHelper.INSTANCE.createCallback(new BackActionCallback(this, (byte) 2));
+                onBackInvokedCallback = BackInvokedHelper.INSTANCE.createCallback(new BackActionCallback(this, (byte) 2));
                 return;
             }
-            d = BackAnimationHelper.INSTANCE.createCallback(new BackProgressCallback(this, (byte) 0), new BackProgressCallback(this, (byte) 1), new BackActionCallback(this, (byte) 0), new BackActionCallback(this, (byte) 1));
+            onBackInvokedCallback = BackAnimationHelper.INSTANCE.createCallback(new BackProgressCallback(this, (byte) 0), new BackProgressCallback(this, (byte) 1), new BackActionCallback(this, (byte) 0), new BackActionCallback(this, (byte) 1));
         }
     }
 
-    public final void a(LifecycleHolder lifecycleHolder, BackCallback callback) {
+    public final void addCallback(LifecycleHolder lifecycleHolder, BackCallback callback) {
         callback.getClass();
         LifecycleModel lifecycle = lifecycleHolder.getLifecycle();
         // A callback offered for a DESTROYED lifecycle is dropped without being added or counted.
@@ -57,16 +58,16 @@ public final class b {
             return;
         }
         callback.cancellables.add(new OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(this, lifecycle, callback));
-        d();
+        updateEnabledCallbacks();
         // Later changes to the callback's enabled flag are routed back to this dispatcher through
         // this method reference.
-        callback.enabledChangedCallback = new MethodReference(0, this, b.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, (byte) 0);
+        callback.enabledChangedCallback = new MethodReference(0, this, OnBackPressedDispatcher.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, (byte) 0);
     }
 
-    public final void d() {
+    public final void updateEnabledCallbacks() {
         boolean enabledNow = false;
-        boolean enabledBefore = this.g;
-        CallbackDeque callbacks = this.b;
+        boolean enabledBefore = this.hasEnabledCallbacks;
+        CallbackDeque callbacks = this.onBackPressedCallbacks;
         if (callbacks == null || !callbacks.isEmpty()) {
             Iterator it = callbacks.iterator();
             while (it.hasNext()) {
@@ -76,17 +77,17 @@ public final class b {
                 }
             }
         }
-        this.g = enabledNow;
-        // Comparing with the previous value keeps c from running on every call; for example, going
-        // from two enabled callbacks to one leaves g true and does nothing.
+        this.hasEnabledCallbacks = enabledNow;
+        // Comparing with the previous value avoids the update on every call; for example, going
+        // from two enabled callbacks to one leaves the flag true and does nothing.
         if (enabledNow != enabledBefore && Build.VERSION.SDK_INT >= 33) {
-            c(enabledNow);
+            updateBackInvokedCallbackState(enabledNow);
         }
     }
 
-    public final void b() {
+    public final void onBackPressed() {
         Object obj;
-        CallbackDeque callbacks = this.b;
+        CallbackDeque callbacks = this.onBackPressedCallbacks;
         // Iterating backward from the end picks the most recently added enabled callback, so later
         // additions take priority over earlier ones.
         ListIterator listIterator = callbacks.listIterator(callbacks.getSize());
@@ -104,7 +105,7 @@ public final class b {
         BackCallback callback = (BackCallback) obj;
         this.c = null;
         if (callback == null) {
-            this.a.run();
+            this.fallbackOnBackPressed.run();
             return;
         }
         BackStackManager owner = callback.owner;
@@ -114,26 +115,26 @@ public final class b {
         if (owner.backCallback.enabled) {
             owner.popBackStackImmediate();
         } else {
-            owner.dispatcher.b();
+            owner.dispatcher.onBackPressed();
         }
     }
 
-    public final void c(boolean enable) {
+    public final void updateBackInvokedCallbackState(boolean enable) {
         OnBackInvokedDispatcher onBackInvokedDispatcher = this.e;
-        OnBackInvokedCallback onBackInvokedCallback = this.d;
+        OnBackInvokedCallback onBackInvokedCallback = this.onBackInvokedCallback;
         if (onBackInvokedDispatcher != null && onBackInvokedCallback != null) {
             BackInvokedHelper helper = BackInvokedHelper.INSTANCE;
-            if (enable && !this.f) {
-                // f prevents registering the same callback twice; while e is null, nothing is
+            if (enable && !this.backInvokedCallbackRegistered) {
+                // The flag prevents a double registration; while e is null, nothing is
                 // registered or unregistered.
                 helper.register(onBackInvokedDispatcher, 0, onBackInvokedCallback);
-                this.f = true;
+                this.backInvokedCallbackRegistered = true;
             } else {
-                if (enable || !this.f) {
+                if (enable || !this.backInvokedCallbackRegistered) {
                     return;
                 }
                 helper.unregister(onBackInvokedDispatcher, onBackInvokedCallback);
-                this.f = false;
+                this.backInvokedCallbackRegistered = false;
             }
         }
     }
