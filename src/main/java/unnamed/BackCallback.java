@@ -5,14 +5,14 @@
  */
 package unnamed;
 
-import androidx.activity.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable;
+import androidx.activity.LifecycleOnBackPressedCancellable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class BackCallback {
     public final BackStackManager owner;
-    public final List<OnBackPressedDispatcher$LifecycleOnBackPressedCancellable> cancellables = new ArrayList<>();
+    public final List<LifecycleOnBackPressedCancellable> cancellables = new ArrayList<>();
     public boolean enabled;
     public MethodReference enabledChangedCallback;
 

@@ -57,7 +57,7 @@ public final class OnBackPressedDispatcher {
         if (lifecycle.getCurrentState() == LifecycleState.DESTROYED) {
             return;
         }
-        callback.cancellables.add(new OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(this, lifecycle, callback));
+        callback.cancellables.add(new LifecycleOnBackPressedCancellable(this, lifecycle, callback));
         updateEnabledCallbacks();
         // Later changes to the callback's enabled flag are routed back to this dispatcher through
         // this method reference.

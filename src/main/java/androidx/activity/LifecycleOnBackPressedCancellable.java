@@ -8,11 +8,11 @@ package androidx.activity;
 import unnamed.BackCallback;
 import unnamed.LifecycleModel;
 
-public final class OnBackPressedDispatcher$LifecycleOnBackPressedCancellable {
+public final class LifecycleOnBackPressedCancellable {
     private final OnBackPressedDispatcher dispatcher;
     private final BackCallback callback;
 
-    public OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(OnBackPressedDispatcher dispatcher, LifecycleModel lifecycle, BackCallback callback) {
+    public LifecycleOnBackPressedCancellable(OnBackPressedDispatcher dispatcher, LifecycleModel lifecycle, BackCallback callback) {
         this.dispatcher = dispatcher;
         this.callback = callback;
         dispatcher.onBackPressedCallbacks.add(callback);
