@@ -24,7 +24,7 @@ public class ComponentActivity extends Activity implements LifecycleHolder {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mLifecycle.setCurrentState(LifecycleState.CREATED);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mOnBackPressedDispatcher.e = getOnBackInvokedDispatcher();
             // Callbacks enabled before this point get the platform callback registered now.
             mOnBackPressedDispatcher.updateBackInvokedCallbackState(mOnBackPressedDispatcher.hasEnabledCallbacks);

@@ -127,7 +127,7 @@ public final class OnBackPressedDispatcher {
             if (enable && !this.backInvokedCallbackRegistered) {
                 // The flag prevents a double registration; while e is null, nothing is
                 // registered or unregistered.
-                helper.register(onBackInvokedDispatcher, 0, onBackInvokedCallback);
+                helper.register(onBackInvokedDispatcher, OnBackInvokedDispatcher.PRIORITY_DEFAULT, onBackInvokedCallback);
                 this.backInvokedCallbackRegistered = true;
             } else {
                 if (enable || !this.backInvokedCallbackRegistered) {
