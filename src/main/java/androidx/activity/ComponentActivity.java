@@ -1,7 +1,7 @@
 /*
  * Base activity of the app's screens. Back presses go through dispatcher mOnBackPressedDispatcher,
  * which falls back to the platform back press; getLifecycle reports CREATED after onCreate and
- * DESTROYED after onDestroy; reportFullyDrawn reports on the next drawn frame through executor a.
+ * DESTROYED after onDestroy; reportFullyDrawn reports on the next drawn frame through its executor.
  */
 package androidx.activity;
 
@@ -16,18 +16,18 @@ import unnamed.LifecycleState;
 
 public class ComponentActivity extends Activity implements LifecycleHolder {
     public final FullyDrawnReporter mFullyDrawnReporter = new FullyDrawnReporter();
-    public final b mOnBackPressedDispatcher = new b(() -> super.onBackPressed());
-    private final a mReportFullyDrawnExecutor = new a(this);
+    public final OnBackPressedDispatcher mOnBackPressedDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
+    private final ReportFullyDrawnExecutor mReportFullyDrawnExecutor = new ReportFullyDrawnExecutor(this);
     private final LifecycleModel mLifecycle = new LifecycleModel();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mLifecycle.setCurrentState(LifecycleState.CREATED);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mOnBackPressedDispatcher.e = getOnBackInvokedDispatcher();
             // Callbacks enabled before this point get the platform callback registered now.
-            mOnBackPressedDispatcher.c(mOnBackPressedDispatcher.g);
+            mOnBackPressedDispatcher.updateBackInvokedCallbackState(mOnBackPressedDispatcher.hasEnabledCallbacks);
         }
     }
 
@@ -44,7 +44,7 @@ public class ComponentActivity extends Activity implements LifecycleHolder {
 
     @Override
     public void onBackPressed() {
-        mOnBackPressedDispatcher.b();
+        mOnBackPressedDispatcher.onBackPressed();
     }
 
     @Override
