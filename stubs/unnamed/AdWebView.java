@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AdWebView extends WebView2 {
+public final class AdWebView extends AdWebViewBase {
     public AdEventListener listener;
     public final Context context;
     private final String baseUrl;

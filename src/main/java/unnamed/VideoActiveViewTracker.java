@@ -18,7 +18,7 @@ public final class VideoActiveViewTracker implements ActiveViewListener {
     public boolean isActive = false;
     public boolean muted = false;
 
-    public WebView2 webView;
+    public AdWebViewBase webView;
     /**
      * A single object that every event overwrites and that notifyJs reads, so it holds only the
      * latest event.

@@ -27,7 +27,7 @@ public class VideoActiveViewTest {
         tracker.onActiveViewChanged(shown);
         assertTrue(queued.isEmpty());
 
-        tracker.webView = new WebView2();
+        tracker.webView = new AdWebViewBase();
         tracker.muted = true;
         tracker.onActiveViewChanged(shown);
         assertFalse(tracker.state.visible);

@@ -1,5 +1,5 @@
 /* Stand-in for the ad SDK's web view base that the active view tracker holds; AdWebView is one. */
 package unnamed;
 
-public class WebView2 {
+public class AdWebViewBase {
 }
