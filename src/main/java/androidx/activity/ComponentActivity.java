@@ -25,7 +25,7 @@ public class ComponentActivity extends Activity implements LifecycleHolder {
         super.onCreate(savedInstanceState);
         mLifecycle.setCurrentState(LifecycleState.CREATED);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            mOnBackPressedDispatcher.e = getOnBackInvokedDispatcher();
+            mOnBackPressedDispatcher.invokedDispatcher = getOnBackInvokedDispatcher();
             // Callbacks enabled before this point get the platform callback registered now.
             mOnBackPressedDispatcher.updateBackInvokedCallbackState(mOnBackPressedDispatcher.hasEnabledCallbacks);
         }

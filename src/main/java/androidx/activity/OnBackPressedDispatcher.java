@@ -3,7 +3,7 @@
  * callback registered only while some callback is enabled. Callbacks are added through addCallback,
  * which refreshes the enabled state via updateEnabledCallbacks. That calls
  * updateBackInvokedCallbackState only when the overall state flips, and it registers or
- * unregisters the platform callback against dispatcher e. onBackPressed sends a back press to
+ * unregisters the platform callback against invokedDispatcher. onBackPressed sends a back press to
  * the most recently added enabled callback, or runs fallbackOnBackPressed when none is enabled.
  */
 package androidx.activity;
@@ -28,13 +28,13 @@ import unnamed.LifecycleState;
 import unnamed.MethodReference;
 
 public final class OnBackPressedDispatcher {
-    public OnBackInvokedDispatcher e;
+    public OnBackInvokedDispatcher invokedDispatcher;
     public boolean backInvokedCallbackRegistered;
     public OnBackInvokedCallback onBackInvokedCallback;
     public final CallbackDeque onBackPressedCallbacks;
     public final Runnable fallbackOnBackPressed;
     public boolean hasEnabledCallbacks;
-    public BackCallback c;
+    public BackCallback inProgressCallback;
 
     public OnBackPressedDispatcher(Runnable runnable) {
         fallbackOnBackPressed = runnable;
@@ -103,7 +103,7 @@ public final class OnBackPressedDispatcher {
             }
         }
         BackCallback callback = (BackCallback) obj;
-        this.c = null;
+        this.inProgressCallback = null;
         if (callback == null) {
             this.fallbackOnBackPressed.run();
             return;
@@ -120,12 +120,12 @@ public final class OnBackPressedDispatcher {
     }
 
     public final void updateBackInvokedCallbackState(boolean enable) {
-        OnBackInvokedDispatcher onBackInvokedDispatcher = this.e;
+        OnBackInvokedDispatcher onBackInvokedDispatcher = this.invokedDispatcher;
         OnBackInvokedCallback onBackInvokedCallback = this.onBackInvokedCallback;
         if (onBackInvokedDispatcher != null && onBackInvokedCallback != null) {
             BackInvokedHelper helper = BackInvokedHelper.INSTANCE;
             if (enable && !this.backInvokedCallbackRegistered) {
-                // The flag prevents a double registration; while e is null, nothing is
+                // The flag prevents registering twice; while invokedDispatcher is null, nothing is
                 // registered or unregistered.
                 helper.register(onBackInvokedDispatcher, OnBackInvokedDispatcher.PRIORITY_DEFAULT, onBackInvokedCallback);
                 this.backInvokedCallbackRegistered = true;
