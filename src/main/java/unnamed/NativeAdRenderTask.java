@@ -87,7 +87,7 @@ public final class NativeAdRenderTask implements Callable {
         FlagRegistry flags = FlagRegistry.INSTANCE;
         // The same flag is read again before the later timing marks, so all marks appear together
         // or not at all; the value is unboxed from the registry map.
-        if (((Boolean) flags.values.get(timingFlag)).booleanValue()) {
+        if (flags.values.get(timingFlag)) {
             TimingLogger logger = session.timingLogger;
             // Closes the web view creation interval, which ends when both futures have returned.
             TimingHelper.recordNow(ServiceLocator.INSTANCE, logger, "rendering-webview-creation-end");
@@ -510,7 +510,7 @@ public final class NativeAdRenderTask implements Callable {
         // view factory and URL provider; resolved later for the secondary web view.
         final CachedProvider secondaryBundleFuture = CachedProvider.memoize(new SecondaryBindingFactory(adEventListenersFuture, impressionListenersFuture, adapterListenerSet, rewardListenersFuture, requestListenerSet, appEventListenersFuture, secondaryUiExecutor, secondaryWebViewFactory, secondaryUrlProvider, environmentFuture));
 
-        if (((Boolean) flags.values.get(timingFlag)).booleanValue()) {
+        if (flags.values.get(timingFlag)) {
             // One timestamp is written for both marks, so the end of component creation and the
             // start of web view configuration coincide exactly.
             long currentTimeMillis = System.currentTimeMillis();
@@ -531,8 +531,8 @@ public final class NativeAdRenderTask implements Callable {
         CustomClickHandler customClickHandler = new CustomClickHandler(nativeContext, webViews, bridge, lazyReviewFacade);
         // The custom click handler is registered on the bridge under "/nativeAdCustomClick" only
         // when it holds a non-null click listener; otherwise no such route is added.
-        if ((ClickListener) customClickHandler.clickListener != null) {
-            ((NativeAdBridge) customClickHandler.bridge).registerHandler("/nativeAdCustomClick", customClickHandler);
+        if (customClickHandler.clickListener != null) {
+            customClickHandler.bridge.registerHandler("/nativeAdCustomClick", customClickHandler);
         }
 
         // Resolving the bundle is the first get on the listener graph built above.
@@ -576,31 +576,30 @@ public final class NativeAdRenderTask implements Callable {
         ActiveViewConfigurator configurator = (ActiveViewConfigurator) activeViewConfiguratorFuture.get();
         AdWebView webView = webViews.getWebView();
         if (webView != null) {
-            ViewEventDispatcher nativeAdClickConfirmingViewListener = configurator.viewDispatcher;
+            ViewEventDispatcher viewDispatcher = configurator.viewDispatcher;
             // The dispatcher is attached to the web view's view first. Two forwarders (byte 1,
             // then 0) and the configurator's active view listener are then added on the same
             // configurator executor.
-            nativeAdClickConfirmingViewListener.attachView(webView.getView());
+            viewDispatcher.attachView(webView.getView());
             WebViewEventForwarder forwarder = new WebViewEventForwarder(webView, (byte) 1);
             Executor executor = configurator.executor;
-            nativeAdClickConfirmingViewListener.addListener(forwarder, executor);
-            nativeAdClickConfirmingViewListener.addListener(new WebViewEventForwarder(webView, (byte) 0), executor);
-            VideoActiveViewTracker nativeAdClickConfirmingViewListener2 = configurator.activeViewListener;
-            nativeAdClickConfirmingViewListener.addListener(nativeAdClickConfirmingViewListener2, executor);
+            viewDispatcher.addListener(forwarder, executor);
+            viewDispatcher.addListener(new WebViewEventForwarder(webView, (byte) 0), executor);
+            VideoActiveViewTracker activeViewTracker = configurator.activeViewListener;
+            viewDispatcher.addListener(activeViewTracker, executor);
             // The web view reference is given to the active view listener after it has been
             // registered with the dispatcher.
-            nativeAdClickConfirmingViewListener2.webView = webView;
+            activeViewTracker.webView = webView;
             WebViewClientAdapter clientAdapter = webView.getClientAdapter();
             Flag clickHandlerFlag = Flags.PRIMARY_CLICK_HANDLER;
             // Needs both the primary click handler flag and a client adapter. Existing "/click"
             // handlers are removed before the new ClickGmsgHandler is added, so only the new one
             // serves that route.
-            if (((Boolean) flags.values.get(clickHandlerFlag)).booleanValue() && clientAdapter != null) {
+            if (flags.values.get(clickHandlerFlag) && clientAdapter != null) {
                 ClickSignalCollector signalCollector = configurator.signalCollector;
                 clientAdapter.removeHandlers("/click");
-                ClickUrlResolver signalCollectorLifecycleNotifier = clientAdapter.urlResolver;
-                GmsgHandler defaultHandler = GmsgHandlers.DEFAULT;
-                clientAdapter.addHandler("/click", new ClickGmsgHandler(signalCollectorLifecycleNotifier, signalCollector, (byte) 0));
+                ClickUrlResolver urlResolver = clientAdapter.urlResolver;
+                clientAdapter.addHandler("/click", new ClickGmsgHandler(urlResolver, signalCollector, (byte) 0));
                 // On this path the click listeners get only the signal collector; the tracker and
                 // callback arguments are null.
                 clientAdapter.bindClickListeners(signalCollector, null, null);
@@ -645,7 +644,7 @@ public final class NativeAdRenderTask implements Callable {
         Flag secondaryClickFlag = Flags.SECONDARY_CLICK_LISTENERS;
         // The checks short-circuit left to right: the flag, then a non-null secondary web view,
         // then a non-null client adapter, so getClientAdapter is only called on an existing view.
-        if (((Boolean) flags.values.get(secondaryClickFlag)).booleanValue() && secondaryWebView != null && secondaryWebView.getClientAdapter() != null) {
+        if (flags.values.get(secondaryClickFlag) && secondaryWebView != null && secondaryWebView.getClientAdapter() != null) {
             WebViewClientAdapter clientAdapter = secondaryWebView.getClientAdapter();
             ClickSignalCollector signalCollector = secondaryBundle.signalCollector;
             ClickTracker clickTracker = secondaryBundle.clickTracker;
@@ -654,7 +653,7 @@ public final class NativeAdRenderTask implements Callable {
             clientAdapter.bindEventListeners(signalCollector, clickTracker, secondaryBundle.eventCallback);
             clientAdapter.bindClickListeners(signalCollector, clickTracker, secondaryBundle.clickCallback);
         }
-        if (((Boolean) flags.values.get(timingFlag)).booleanValue()) {
+        if (flags.values.get(timingFlag)) {
             TimingLogger logger = session.timingLogger;
             // Closes the web view configuration interval after both the primary and secondary
             // wiring.
