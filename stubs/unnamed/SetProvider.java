@@ -4,8 +4,6 @@ package unnamed;
 import java.util.List;
 
 public final class SetProvider extends CachedProvider {
-    public static final int DEFAULT_SIZE = 0;
-
     public SetProvider(List providers, List setProviders) {
         super(providers, setProviders);
     }

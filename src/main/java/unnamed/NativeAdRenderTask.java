@@ -297,7 +297,6 @@ public final class NativeAdRenderTask implements Callable {
         List overlayListeners = new ArrayList<>(1);
         new ArrayList<>(1).add(singleImpl.overlayListenerSets);
         overlayListeners.add(overlayMapper);
-        int overlaySizeHint = SetProvider.DEFAULT_SIZE;
         CachedProvider appEventExecutorProvider = appComponent.executorProvider;
         CachedProvider appEventPairFuture = CachedProvider.memoize(new PairFactory(sharedFuture, appEventExecutorProvider, (byte) 10));
         List appEventProviders = new ArrayList<>(1);
@@ -343,12 +342,10 @@ public final class NativeAdRenderTask implements Callable {
         CachedProvider rewardListenersFuture = CachedProvider.memoize(new SetConsumerFactory(rewardSet, (byte) 9));
         List closeListeners = Collections.EMPTY_LIST;
         new ArrayList<>(1).add(singleImpl.closeListenerSets);
-        int closeSizeHint = SetProvider.DEFAULT_SIZE;
         CachedProvider gmsgCloseFuture = CachedProvider.memoize(new ProjectionFactory(gmsgComponentFuture, (byte) 5));
         List clickThroughListeners = new ArrayList<>(1);
         List clickThroughSets = Collections.EMPTY_LIST;
         clickThroughListeners.add(gmsgCloseFuture);
-        int clickThroughSizeHint = SetProvider.DEFAULT_SIZE;
         CachedProvider openExecutorProvider = appComponent.executorProvider;
         CachedProvider openPairFuture = CachedProvider.memoize(new PairFactory(sharedFuture, openExecutorProvider, (byte) 5));
         MappedFactory assetsOpenMapper = new MappedFactory(extendedCustomClickDataFuture, (byte) 26);
@@ -356,12 +353,10 @@ public final class NativeAdRenderTask implements Callable {
         new ArrayList<>(1).add(singleImpl.openListenerSets);
         openListeners.add(openPairFuture);
         openListeners.add(assetsOpenMapper);
-        int openSizeHint = SetProvider.DEFAULT_SIZE;
         CachedProvider gmsgDismissFuture = CachedProvider.memoize(new ProjectionFactory(gmsgComponentFuture, (byte) 1));
         List dismissListeners = new ArrayList<>(1);
         List dismissSets = Collections.EMPTY_LIST;
         dismissListeners.add(gmsgDismissFuture);
-        int dismissSizeHint = SetProvider.DEFAULT_SIZE;
         RequestModuleFactory listenerFactory = new RequestModuleFactory(requestModule, (byte) 1);
         CachedProvider positionProvider = singleImpl.positionProvider;
         CachedProvider layoutProvider = singleImpl.layoutProvider;
